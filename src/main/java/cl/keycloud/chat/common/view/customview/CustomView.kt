@@ -1,0 +1,12 @@
+package cl.keycloud.chat.common.view.customview
+
+class CustomView {
+  /**
+   * Classes: Enums
+   */
+  enum class Visibility {
+    VISIBLE,
+    INVISIBLE,
+    GONE
+  }
+}

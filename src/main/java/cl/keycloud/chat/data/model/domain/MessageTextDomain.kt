@@ -1,0 +1,25 @@
+package cl.keycloud.chat.data.model.domain
+
+import java.util.Date
+
+data class MessageTextDomain(
+    override var internalMessageId: String,
+    override var messageId: Long = 0,
+    override var selfUser: Boolean = false,
+    override var createdAt: Date = Date(),
+    override var messageState: MessageState = MessageState(),
+    var messageText: String = ""
+) : MessageDomain() {
+    override fun equals(other: Any?): Boolean {
+        if (other is MessageTextDomain) {
+            // Either id alone is enough to match. "0" and 0 mean unassigned and never match. Text,
+            // state and creation time are ignored.
+            if ((this.internalMessageId != "0" && this.internalMessageId == other.internalMessageId) ||
+                (this.messageId != 0L && this.messageId == other.messageId)
+            ) {
+                return true
+            }
+        }
+        return false
+    }
+}

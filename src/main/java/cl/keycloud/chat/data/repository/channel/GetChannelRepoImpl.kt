@@ -1,0 +1,90 @@
+package cl.keycloud.chat.data.repository.channel
+
+import cl.keycloud.chat.data.model.response.ChannelResponse
+import cl.keycloud.chat.data.remote.channel.ChannelService
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
+
+/**
+ * [GetChannelRepoImpl]
+ * Implementation of GetChannelRepo, in charge to establish a connection by
+ * internet through ChannelService and allow establishing a connection to the Chat server
+ */
+internal class GetChannelRepoImpl(
+    private val channelService: ChannelService,
+) : GetChannelRepo {
+
+    companion object {
+        /**
+         * Milliseconds waited between attempts, passed to delay.
+         */
+        const val DELAY = 3000.toLong()
+        /**
+         * Attempts per call, and the value the counter is reset to after a result.
+         */
+        const val INTENT_NUMBERS = 2
+    }
+
+    private lateinit var internConfiguration: ConnectionConfiguration
+
+    /**
+     * [getChannel]
+     * public override Interface GetChannelRepo
+     * params => orderId: Long
+     */
+    override suspend fun getChannel(
+        orderId: Long,
+    ): Deferred<ChannelResponse?> {
+        return getChannel(orderId, ConnectionConfiguration(intentNumbers = INTENT_NUMBERS, delayBetweenIntent = DELAY))
+    }
+
+    /**
+     * [getChannel]
+     * public override Interface GetChannelRepo
+     * params => orderId: Long, connectionConfiguration: ConnectionConfiguration
+     */
+    override suspend fun getChannel(
+        orderId: Long,
+        connectionConfiguration: ConnectionConfiguration
+    ): Deferred<ChannelResponse?> {
+        // Work on a copy so decrementing the counter never changes the caller's configuration
+        // object.
+        internConfiguration = connectionConfiguration.copy()
+        val backChannelResponseInfo = CompletableDeferred<ChannelResponse?>()
+        // With intentNumbers = 2: attempt, wait 3000 ms, attempt, then complete with null. No wait
+        // follows the last attempt.
+        tandingConnection@do {
+            // Decrement number of intent connection, checking the value before the decrement
+            if (internConfiguration.intentNumbers-- <= 0) {
+                // Return back data to the subscriber
+                break@tandingConnection
+            }
+            // Get information from repository
+            val internalChatConnection = channelService.getChannel(orderId).await()
+            // Test internalChatConnection instance information
+            if (null != internalChatConnection) {
+                backChannelResponseInfo.complete(internalChatConnection)
+                // Break loop because the connection has been completed
+                internConfiguration.intentNumbers = INTENT_NUMBERS
+                break@tandingConnection
+            }
+            // Delay for next step in tandingConnection loop
+            if (internConfiguration.intentNumbers == 0) {
+                // The counter hit zero after a failed attempt, so report null instead of waiting
+                // again.
+                backChannelResponseInfo.complete(null)
+                internConfiguration.intentNumbers = INTENT_NUMBERS
+                break
+            }
+            delay(internConfiguration.delayBetweenIntent)
+        } while (true)
+
+        return backChannelResponseInfo
+    }
+
+    data class ConnectionConfiguration(
+        var intentNumbers: Int,
+        var delayBetweenIntent: Long
+    )
+}

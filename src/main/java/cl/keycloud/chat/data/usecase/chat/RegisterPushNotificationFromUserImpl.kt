@@ -1,0 +1,56 @@
+package cl.keycloud.chat.data.usecase.chat
+
+import cl.keycloud.chat.common.kotlinextensions.asyncIO
+import cl.keycloud.chat.data.model.domain.UserDomain
+import cl.keycloud.chat.data.repository.channel.GetChannelRepo
+import kotlinx.coroutines.Deferred
+
+class RegisterPushNotificationFromUserImpl(
+    private val getChannelRepo: GetChannelRepo,
+    private val connectUser: ConnectUser,
+    private val disconnectUser: DisconnectUser,
+    private val registerPushNotification: RegisterPushNotification
+): RegisterPushNotificationFromUser {
+
+    /**
+     * Volatile so a later register call's coroutine sees the job stored by an earlier one on
+     * another thread.
+     */
+    @Volatile
+    private var jobRegister: Deferred<Unit>? = null
+
+    @Synchronized
+    override fun register(userId: String, token: String?) {
+        asyncIO {
+            // Waits for the previous connect, register, disconnect run to finish before starting
+            // another.
+            if ( jobRegister != null ) {
+                jobRegister?.await()
+            }
+
+            registerSync(userId, token)
+        }
+    }
+
+    private fun registerSync(userId: String, token: String?) {
+        jobRegister = asyncIO {
+            // If connecting returns no user, push registration and disconnect are both skipped.
+            connectUser(userId, token) ?: return@asyncIO
+
+            registerPushNotification()
+            disconnectUser()
+        }
+    }
+
+    private suspend fun connectUser(userId: String, token: String? = null): UserDomain? {
+        return connectUser.connect(userId, token).await()
+    }
+
+    private suspend fun disconnectUser() {
+        disconnectUser.discconect().await()
+    }
+
+    private suspend fun registerPushNotification() {
+        registerPushNotification.register().await()
+    }
+}

@@ -1,0 +1,7 @@
+package cl.keycloud.smartime.data.repository.common
+
+enum class ResourceStatus {
+    SUCCESS,
+    ERROR,
+    LOADING,
+}

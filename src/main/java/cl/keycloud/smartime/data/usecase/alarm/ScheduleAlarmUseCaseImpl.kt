@@ -1,0 +1,135 @@
+package cl.keycloud.smartime.data.usecase.alarm
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import cl.keycloud.smartime.common.receiver.AlarmReceive
+import cl.keycloud.smartime.data.model.domain.ContentSchedule
+import java.util.Calendar
+import javax.inject.Inject
+
+class ScheduleAlarmUseCaseImpl @Inject constructor(
+    private val context: Context
+) : ScheduleAlarmUseCase {
+
+    companion object {
+        //10 minutos
+        const val MINUTES_AFTER: Int = 10 * 60 * 1000
+    }
+
+    override fun scheduleAlarm(contentSchedule: ContentSchedule) {
+        // Runs first. It disables the receiver while cancelling, then re-enables it so the alarms
+        // set below can be delivered.
+        resetReminder()
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        contentSchedule.scheduleList.forEach {
+            val initTime = it.initTime.time - MINUTES_AFTER
+            val endTime = it.endTime.time - MINUTES_AFTER
+            // Times already past are skipped, since AlarmManager fires past times at once.
+            if (checkIfTimeHasNotPass(initTime)) {
+                setAlarmInitTime(alarmManager, initTime)
+            }
+            if (checkIfTimeHasNotPass(endTime)) {
+                setAlarmEndTime(alarmManager, endTime)
+            }
+        }
+    }
+
+    /**
+     * True only when time is strictly after now; a time equal to now is skipped.
+     */
+    private fun checkIfTimeHasNotPass(time: Long): Boolean {
+        val calendar = Calendar.getInstance()
+        return calendar.timeInMillis < time
+    }
+
+    private fun setAlarmInitTime(alarmManager: AlarmManager, time: Long) {
+        // The type extra tells the receiver this is an init alarm (20045), not an end alarm
+        // (20047).
+        val intent = Intent(context, AlarmReceive::class.java).apply {
+            putExtra("type", 20045)
+        }
+        // Entries whose shifted times match share a request code, so the later set replaces the
+        // earlier alarm.
+        alarmManager.set(
+            AlarmManager.RTC_WAKEUP,
+            time,
+            PendingIntent.getBroadcast(
+                context,
+                time.toInt(),
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+        )
+    }
+
+    private fun setAlarmEndTime(alarmManager: AlarmManager, time: Long) {
+        val intent = Intent(context, AlarmReceive::class.java).apply {
+            putExtra("type", 20047)
+        }
+        alarmManager.set(
+            AlarmManager.RTC_WAKEUP,
+            time,
+            PendingIntent.getBroadcast(
+                context,
+                time.toInt(),
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+        )
+    }
+
+    /**
+     * Disables AlarmReceive without killing the app, then cancels both the alarm and the
+     * PendingIntent for request codes 20045 and 20047.
+     */
+    private fun cancelReminder() {
+        val receiver = ComponentName(context, AlarmReceive::class.java)
+        val pm: PackageManager = context.packageManager
+        pm.setComponentEnabledSetting(
+            receiver,
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+            PackageManager.DONT_KILL_APP
+        )
+        val intentInit = Intent(context, AlarmReceive::class.java)
+        val pendingIntentInit = PendingIntent.getBroadcast(
+            context,
+            20045,
+            intentInit, PendingIntent.FLAG_UPDATE_CURRENT
+        )
+
+        val intentEnd = Intent(context, AlarmReceive::class.java)
+        val pendingIntentEnd = PendingIntent.getBroadcast(
+            context,
+            20047,
+            intentEnd, PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val alarmManager = (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        alarmManager.cancel(pendingIntentInit)
+        pendingIntentInit.cancel()
+
+        alarmManager.cancel(pendingIntentEnd)
+        pendingIntentEnd.cancel()
+    }
+
+    /**
+     * Must follow cancelReminder, or the receiver stays disabled.
+     */
+    private fun enableReminder() {
+        val receiver = ComponentName(context, AlarmReceive::class.java)
+        val pm: PackageManager = context.packageManager
+        pm.setComponentEnabledSetting(
+            receiver,
+            PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+            PackageManager.DONT_KILL_APP
+        )
+    }
+
+    private fun resetReminder() {
+        cancelReminder()
+        enableReminder()
+    }
+}

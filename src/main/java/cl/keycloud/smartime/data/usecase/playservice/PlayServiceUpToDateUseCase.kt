@@ -1,0 +1,5 @@
+package cl.keycloud.smartime.data.usecase.playservice
+
+interface PlayServiceUpToDateUseCase {
+    fun isUpToDate(): Boolean
+}

@@ -1,0 +1,5 @@
+package cl.keycloud.smartime.data.usecase.time
+
+interface TimeZoneUseCase {
+    fun isTimeAndTimeZoneAutomatic(): Boolean
+}

@@ -1,0 +1,5 @@
+package cl.keycloud.smartime.data.usecase.user
+
+interface GetDeviceIdUseCase {
+    val id: String
+}
