@@ -26,9 +26,9 @@ fun String.convertToCamelCase(): String {
                 .filter { it.isNotEmpty() }
                 .forEach {
                     result +=
-                        "${it.substring(0, 1).toUpperCase()}${it
+                        "${it.substring(0, 1).uppercase()}${it
                                 .substring(1)
-                                .toLowerCase()} "
+                                .lowercase()} "
                 }
     }
     return result.trim { it <= ' ' }
