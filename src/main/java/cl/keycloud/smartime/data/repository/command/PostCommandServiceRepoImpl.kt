@@ -14,7 +14,7 @@ class PostCommandServiceRepoImpl @Inject constructor(
         // own thread.
         launchIO {
             try {
-                val response = commandService.commandAsync(text).await()
+                val response = commandService.commandAsync(text)?.await() == true
 
                 // A false reply is reported as CONNECTION_ERROR, the same state as an exception
                 // but with no message.

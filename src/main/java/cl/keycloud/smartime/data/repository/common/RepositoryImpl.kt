@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 open class RepositoryImpl<RV : RepositoryRequest, RT> : Repository<RV, RT> {
 
-    override var liveData: MutableLiveData<RT>
+    final override var liveData: MutableLiveData<RT>
 
     init {
         liveData = MutableLiveData()

@@ -26,10 +26,10 @@ class ValidateWifiUseCaseImpl @Inject constructor(
                 // Up to four configured SSIDs are compared with the reported one. Each comparison
                 // reads the configuration again. A null configuration or SSID list makes that slot
                 // null rather than throwing.
-                return getConfigurationUseCase.getConfiguration()?.getWifiSsids()?.getSSID0() == wifiInfo.getSSID() ||
-                        getConfigurationUseCase.getConfiguration()?.getWifiSsids()?.getSSID1() == wifiInfo.getSSID() ||
-                        getConfigurationUseCase.getConfiguration()?.getWifiSsids()?.getSSID2() == wifiInfo.getSSID() ||
-                        getConfigurationUseCase.getConfiguration()?.getWifiSsids()?.getSSID3() == wifiInfo.getSSID()
+                return getConfigurationUseCase.getConfiguration()?.wifiSsids?.SSID0 == wifiInfo.getSSID() ||
+                        getConfigurationUseCase.getConfiguration()?.wifiSsids?.SSID1 == wifiInfo.getSSID() ||
+                        getConfigurationUseCase.getConfiguration()?.wifiSsids?.SSID2 == wifiInfo.getSSID() ||
+                        getConfigurationUseCase.getConfiguration()?.wifiSsids?.SSID3 == wifiInfo.getSSID()
             }
         }
         // Without an active wifi connection the device is not on a valid SSID

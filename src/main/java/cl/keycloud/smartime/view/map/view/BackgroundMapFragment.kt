@@ -66,7 +66,7 @@ class BackgroundMapFragment : Fragment(), OnMapReadyCallback {
         // stores that same object for this fragment.
         val mViewModel =
             ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return backgroundMapViewModel as T
                 }

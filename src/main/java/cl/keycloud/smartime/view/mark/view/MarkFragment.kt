@@ -100,7 +100,7 @@ class MarkFragment : BindingFragment<MarkBinding>(),
 
         // The factory hands out the injected view model instance
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+            override fun <U : ViewModel> create(modelClass: Class<U>): U {
                 @Suppress("UNCHECKED_CAST")
                 return markViewModel as U
             }
@@ -165,7 +165,7 @@ class MarkFragment : BindingFragment<MarkBinding>(),
             } else {
                 adapter.clear()
                 showLoadingView()
-                markViewModel.getMarks()
+                markViewModel.loadMarks()
             }
         }
     }

@@ -61,7 +61,7 @@ class RegisterFragment : BindingFragment<RegisterBinding>() {
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+                override fun <U : ViewModel> create(modelClass: Class<U>): U {
                     return registerViewModel as U
                 }
             }
@@ -71,7 +71,7 @@ class RegisterFragment : BindingFragment<RegisterBinding>() {
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+                override fun <U : ViewModel> create(modelClass: Class<U>): U {
                     return registerPhotoViewModel as U
                 }
             }
@@ -81,7 +81,7 @@ class RegisterFragment : BindingFragment<RegisterBinding>() {
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+                override fun <U : ViewModel> create(modelClass: Class<U>): U {
                     return registerUserViewModel as U
                 }
             }

@@ -49,7 +49,7 @@ class SplashFragment : Fragment() {
         // The factory ignores modelClass and returns the injected splashViewModel, binding it to
         // this fragment's ViewModelStore so it is cleared with the fragment.
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>) = splashViewModel as T
+            override fun <T : ViewModel> create(modelClass: Class<T>) = splashViewModel as T
         }).get(SplashViewModel::class.java)
 
         // Every state the view model emits drives navigation through onStateChanged.

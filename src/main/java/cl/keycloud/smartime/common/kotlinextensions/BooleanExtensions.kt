@@ -1,0 +1,3 @@
+package cl.keycloud.smartime.common.kotlinextensions
+
+fun Boolean?.toNotNullable() = this ?: false
