@@ -36,7 +36,7 @@ class AppModule (app: App){
     fun provideContext(): Context = app
 
     @Provides
-    fun provideGson(): Gson = StaticGson.getGson()
+    fun provideGson(): Gson = StaticGson.gson
 
     /**
      * Every injection site gets its own new Job, never a shared one.
@@ -65,8 +65,8 @@ class AppModule (app: App){
         chatConfigurations: ChatConfigurations
     ): ChatComponent {
         return ChatComponent(
-            app = app,
-            chatConfigurations = chatConfigurations
+            application = app,
+            chatConfiguration = chatConfigurations
         )
     }
 

@@ -21,7 +21,7 @@ class ConfigurationServiceResponseToConfiguration : Mapper<ConfigurationServiceR
         val mapperWifiSsidResponseToWifiSsid = MapperFactory.getMapper<WifiSsidResponse, WifiSsid>()
         // wifiSsids is mapped as a single object through the registered mapper, which throws
         // IllegalArgumentException if that pair is not registered.
-        val wifiSsids = mapperWifiSsidResponseToWifiSsid.map(loginServiceResponse.wifiSsids)
+        val wifiSsids = mapperWifiSsidResponseToWifiSsid.map(loginServiceResponse.wifiSsids!!)
         val timeZone = loginServiceResponse.timeZone
         val logout = loginServiceResponse.logout
         val serverDate = loginServiceResponse.serverDate

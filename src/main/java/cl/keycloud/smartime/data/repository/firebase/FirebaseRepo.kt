@@ -10,11 +10,11 @@ import com.google.firebase.storage.FirebaseStorage
  */
 interface FirebaseRepo {
 
-    fun getFirebaseFirestorage() : FirebaseStorage?
+    val firebaseFirestorage : FirebaseStorage?
 
-    fun getFirebaseAuth() : FirebaseAuth?
+    val firebaseAuth : FirebaseAuth?
 
-    fun getFirebaseFirestore() : FirebaseFirestore?
+    val firebaseFirestore : FirebaseFirestore?
 
     companion object {
 

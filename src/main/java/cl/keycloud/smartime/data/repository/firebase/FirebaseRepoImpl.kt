@@ -18,17 +18,17 @@ class FirebaseRepoImpl @Inject constructor(
     /**
      * The getters do not return null themselves, even though the declared return types allow it.
      */
-    override fun getFirebaseFirestorage(): FirebaseStorage? {
+    override val firebaseFirestorage: FirebaseStorage? get() {
         checkFirebaseInitizlized()
         return FirebaseStorage.getInstance()
     }
 
-    override fun getFirebaseAuth(): FirebaseAuth?  {
+    override val firebaseAuth: FirebaseAuth? get() {
         checkFirebaseInitizlized()
         return FirebaseAuth.getInstance()
     }
 
-    override fun getFirebaseFirestore(): FirebaseFirestore? {
+    override val firebaseFirestore: FirebaseFirestore? get() {
         checkFirebaseInitizlized()
         return FirebaseFirestore.getInstance()
     }

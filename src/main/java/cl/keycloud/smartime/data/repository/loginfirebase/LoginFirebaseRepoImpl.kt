@@ -14,7 +14,7 @@ class LoginFirebaseRepoImpl @Inject constructor(
     override fun signIn(email: String, password: String, callback: (LoginFirebaseRepo.LoginFirebaseResponse) -> Unit) {
         // A null FirebaseAuth triggers CONNECTION_ERROR synchronously. Otherwise the callback runs
         // later from the task's completion listener.
-        firebaseRepo.getFirebaseAuth()?.let { firebase ->
+        firebaseRepo.firebaseAuth?.let { firebase ->
             firebase.signInWithEmailAndPassword(email, password)
                 .addOnCompleteListener{ task ->
                     if (task.isSuccessful) {

@@ -30,7 +30,7 @@ class SetupAlarmUseCaseImpl @Inject constructor(
                 // types.
                 @Suppress("UNCHECKED_CAST")
                 val mapper = MapperFactory.dictionary[key] as Mapper<ContentScheduleServiceResponse, ContentSchedule>
-                scheduleAlarmUseCase.scheduleAlarm(mapper.map(response))
+                scheduleAlarmUseCase.scheduleAlarm(mapper.map(response!!))
             }
         }
     }

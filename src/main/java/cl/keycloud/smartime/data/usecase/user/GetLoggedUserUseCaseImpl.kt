@@ -46,7 +46,7 @@ class GetLoggedUserUseCaseImpl @Inject constructor(
             firebaseUseCase.isFireBaseAuth() && configuration != null && configuration?.enrolled == 1 && equalDevice
 
         if (isLogged) {
-            sendBirdConfigurations.setChatApiKey(configuration?.appId.toNotNullable())
+            sendBirdConfigurations.chatApiKey = configuration?.appId.toNotNullable()
         }
 
         Crashlytics.setUserEmail(email)

@@ -63,7 +63,7 @@ class LoginFragment : BindingFragment<LoginBinding>() {
 
     private fun onStateChanged(loginState: LoginState) {
         // States not listed here are ignored by this screen.
-        when (loginState.getState()) {
+        when (loginState.state) {
             State.SHOW_LOADING -> showLoadingView()
             State.HIDE_LOADING -> hideLoadingView()
             State.SHOW_MAIN_VIEW -> showMainView()

@@ -47,10 +47,10 @@ class LoginViewModelImpl @Inject constructor(
     private var configurationServiceResponse : ConfigurationServiceResponse? = null
 
     override val state = MediatorLiveData<LoginState>()
-    override val generalErrorText = MutableLiveData<String>()
-    override val emailErrorText = MutableLiveData<String>()
+    override val generalErrorText = MutableLiveData<String?>()
+    override val emailErrorText = MutableLiveData<String?>()
     override val emailTextFocus = MutableLiveData<Boolean>()
-    override val passwordErrorText = MutableLiveData<String>()
+    override val passwordErrorText = MutableLiveData<String?>()
     override val passwordTextFocus = MutableLiveData<Boolean>()
 
     init {
@@ -250,7 +250,7 @@ class LoginViewModelImpl @Inject constructor(
 
     private fun sendTagAndShowMain(result: ConfigurationServiceResponse) {
         registerOneSignalUseCase.register(result.instance, result.name)
-        sendBirdConfigurations.setChatApiKey(result.appId.toNotNullable())
+        sendBirdConfigurations.chatApiKey = result.appId.toNotNullable()
 
         // Look up the registered mapper from the response type to the domain type
         if (!MapperFactory.dictionary.containsKey(Pair(ConfigurationServiceResponse::class, Configuration::class))) {

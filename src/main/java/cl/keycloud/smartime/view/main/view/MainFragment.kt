@@ -129,6 +129,7 @@ class MainFragment : BindingFragment<MainBinding>() {
             MainViewModel.State.SHOW_QR -> startActivityForResult(QrActivity.newIntent(context), ACTIVITY_QR_CODE)
             MainViewModel.State.GO_TO_PORTAL -> showPortal(state.message)
             MainViewModel.State.GO_TO_CHAT -> showChat(state.wrapperInfo)
+            else -> {}
         }
     }
 

@@ -50,8 +50,8 @@ class MainViewModelImpl @Inject constructor(
         const val PORTAL_URL = "https://portal.example"
     }
 
-    override val state = MediatorLiveData<MainState>()
-    override val userEmail = MediatorLiveData<String>()
+    override val state = MediatorLiveData<MainState?>()
+    override val userEmail = MediatorLiveData<String?>()
 
     /**
      * Read once at construction. setupAlarm and chatClick keep using this value even if the
@@ -185,6 +185,7 @@ class MainViewModelImpl @Inject constructor(
             Action.OPEN_DOOR -> {
                 executeOpenDoor()
             }
+            else -> {}
         }
     }
 
@@ -304,6 +305,7 @@ class MainViewModelImpl @Inject constructor(
                 LocationResource.Message.Successful -> {
                     successfulLocation(resourceLocation.location)
                 }
+                else -> {}
             }
         }
     }
@@ -544,16 +546,16 @@ class MainViewModelImpl @Inject constructor(
 
     override fun chatClick() {
         val userDomain = UserDomain(
-            nameContact = getConfigurationUseCase.getConfiguration()?.name.toNotNullable(),
-            idContact = email
+            name = getConfigurationUseCase.getConfiguration()?.name.toNotNullable(),
+            id = email
         )
         val userInfo = UserInfo(
             userDomain = userDomain
         )
         val chatInfo = ChatInfo(
-            me = mainPlaceholder.users(),
-            autoResponse = false,
-            autoForward = false
+            chatSubtitle = mainPlaceholder.users(),
+            showRiderImage = false,
+            showRiderMessage = false
         )
         val wrapperInfo = WrapperInfo(
             userInfo = userInfo,

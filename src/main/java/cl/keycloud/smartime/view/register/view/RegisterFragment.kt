@@ -88,15 +88,15 @@ class RegisterFragment : BindingFragment<RegisterBinding>() {
         ).get(RegisterUserViewModel::class.java)
 
         // Only the user page's state drives navigation here.
-        observe(registerUserViewModel.getState(), this::onStateChange)
+        observe(registerUserViewModel.state, this::onStateChange)
     }
 
     private fun onStateChange(state: RegisterUserViewModel.State) {
         when (state) {
             RegisterUserViewModel.State.SHOW_NEXT -> {
                 // The entered names are copied to the photo page before it is shown.
-                registerPhotoViewModel.setName(registerUserViewModel.name.value)
-                registerPhotoViewModel.setLastName(registerUserViewModel.lastName.value)
+                registerPhotoViewModel.name = registerUserViewModel.name.value
+                registerPhotoViewModel.lastName = registerUserViewModel.lastName.value
                 // Index 1 is the photo page, following the order set in setupRegisterFragments.
                 requireView().findViewById<CustomViewPager>(R.id.vpContainer)
                     .setCurrentItem(1, true)
