@@ -22,7 +22,7 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     // attachToRoot is false because the fragment manager adds the returned root to the container
     // itself.
-    binding = DataBindingUtil.inflate(inflater, this.resourceId, container, false)
+    binding = DataBindingUtil.inflate(inflater, getResourceId(), container, false)
     // Ties LiveData observation in the layout to this fragment's lifecycle.
     binding.lifecycleOwner = this
 
@@ -32,6 +32,6 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment() {
   /**
    * Abstract Variables: Constants
    */
-  @get:LayoutRes
-  protected abstract val resourceId: Int
+  @LayoutRes
+  protected abstract fun getResourceId(): Int
 }

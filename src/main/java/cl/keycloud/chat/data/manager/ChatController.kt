@@ -22,7 +22,7 @@ interface ChatController {
   fun isValidPushMessage(data: Map<String, String>?): Boolean
   fun getUnreadCount(userInfo: UserInfo, channelInfo: ChannelInfo, callback: (unreadCount: Int) -> Unit)
   fun connectUser(userInfo: UserInfo, callback: (success: Boolean) -> Unit)
-  fun getChannel(orderInfo: OrderInfo, callback: (channelResponse: ChannelResponse) -> Unit)
+  fun getChannel(orderInfo: OrderInfo, callback: (channelResponse: ChannelResponse?) -> Unit)
   fun showChat(context: Context, wrapperInfo: WrapperInfo)
   fun showUsersList(context: Context, wrapperInfo: WrapperInfo)
   fun getNotificationBuilder(context: Context, chatPushData: ChatPushData): NotificationCompat.Builder

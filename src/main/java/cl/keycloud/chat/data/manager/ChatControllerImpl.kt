@@ -18,6 +18,7 @@ import cl.keycloud.chat.data.model.domain.WrapperInfo
 import cl.keycloud.chat.data.model.response.ChannelResponse
 import cl.keycloud.chat.data.repository.channel.GetChannelRepo
 import cl.keycloud.chat.data.usecase.chat.ConnectUser
+import cl.keycloud.chat.data.usecase.chat.GetUnreadMessagesCount
 import cl.keycloud.chat.data.usecase.chat.RegisterPushNotificationFromOrder
 import cl.keycloud.chat.data.usecase.chat.RegisterPushNotificationFromUser
 import cl.keycloud.chat.data.usecase.chat.UpdateUser
@@ -33,7 +34,8 @@ internal class ChatControllerImpl(
     private val pushNotificationHandler: PushNotificationHandler,
     private val getChannelRepo: GetChannelRepo,
     private val registerPushNotificationFromOrder: RegisterPushNotificationFromOrder,
-    private val registerPushNotificationFromUser: RegisterPushNotificationFromUser
+    private val registerPushNotificationFromUser: RegisterPushNotificationFromUser,
+    private val getUnreadMessagesCount: GetUnreadMessagesCount
 )
     : ChatController {
 
@@ -56,15 +58,14 @@ internal class ChatControllerImpl(
 
     override fun connectUser(userInfo: UserInfo, callback: (success: Boolean) -> Unit) {
         launchIO {
-            // A non-null result from connect is treated as failure and reported as false, and the
-            // nickname is then left unchanged.
+            // A null result from connect means failure and is reported as false.
             connectUser.connect(userInfo.userDomain.id, userInfo.token).await()?.run {
-                callback(false)
-            } ?: run {
-                // Runs only after a null connect result. Its result is not checked, so true is
+                // Runs only after a connect that gave a user. Its result is not checked, so true is
                 // reported whatever the update returns.
                 updateUser.updateNickName(userInfo.userDomain.name).await()
                 callback(true)
+            } ?: run {
+                callback(false)
             }
         }
     }
@@ -99,7 +100,7 @@ internal class ChatControllerImpl(
      * The callback is called from the coroutine started by launchIO, not necessarily on the main
      * thread, so callers must switch threads before touching views.
      */
-    override fun getChannel(orderInfo: OrderInfo, callback: (ChannelResponse) -> Unit) {
+    override fun getChannel(orderInfo: OrderInfo, callback: (ChannelResponse?) -> Unit) {
         launchIO {
             callback(
                 getChannelRepo.getChannel(orderInfo.orderId).await()
@@ -111,6 +112,14 @@ internal class ChatControllerImpl(
         fragmentManager.beginTransaction().replace(viewId, RiderCardFragment.newInstance(wrapperInfo)).commit()
     }
 
+    /**
+     * Connects as the given user and answers that user's unread count of the channel, from the
+     * coroutine started by launchIO.
+     */
     override fun getUnreadCount(userInfo: UserInfo, channelInfo: ChannelInfo, callback: (Int) -> Unit) {
+        launchIO {
+            connectUser.connect(userInfo.userDomain.id, userInfo.token).await()
+            callback(getUnreadMessagesCount.get(channelInfo.channelUrl).await())
+        }
     }
 }

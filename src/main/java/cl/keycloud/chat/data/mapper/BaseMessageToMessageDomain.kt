@@ -11,7 +11,7 @@ import com.sendbird.android.UserMessage
  */
 class BaseMessageToMessageDomain : Mapper<BaseMessage, MessageDomain> {
     @Suppress("UNCHECKED_CAST")
-    override fun map(baseMessage: BaseMessage, args: List<Any>?): MessageDomain = when (baseMessage) {
+    override fun map(baseMessage: BaseMessage, args: List<Any?>?): MessageDomain = when (baseMessage) {
         is UserMessage -> {
             val key = Pair(UserMessage::class, MessageTextDomain::class)
             // Fails early with IllegalArgumentException naming the missing pair, rather than with

@@ -11,7 +11,7 @@ import com.sendbird.android.UserMessage
  */
 class BaseMessageToMessageUI : Mapper<BaseMessage, MessageUI> {
     @Suppress("UNCHECKED_CAST")
-    override fun map(baseMessage: BaseMessage, args: List<Any>?): MessageUI = when (baseMessage) {
+    override fun map(baseMessage: BaseMessage, args: List<Any?>?): MessageUI = when (baseMessage) {
         is UserMessage -> {
             val key = Pair(UserMessage::class, MessageTextUI::class)
             // A missing entry throws IllegalArgumentException here. An entry of the wrong type

@@ -10,7 +10,7 @@ import cl.keycloud.chat.data.model.domain.UserDomain
  * return their answer directly.
  */
 interface ChatManager {
-    fun connectUser(userId: String, token: String? = null, callback: (UserDomain) -> Unit)
+    fun connectUser(userId: String, token: String? = null, callback: (UserDomain?) -> Unit)
     fun disconnectUser(callback: (Boolean) -> Unit)
     /**
      * The callback may be omitted. isResend defaults to false for a first send.

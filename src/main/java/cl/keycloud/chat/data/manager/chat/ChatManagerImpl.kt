@@ -25,7 +25,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 
-class ChatManagerImpl(chatInitializer: ChatInitializer) : ChatManager {
+internal class ChatManagerImpl(chatInitializer: ChatInitializer) : ChatManager {
     companion object {
         /**
          * Upper bound on how many recent messages are fetched when checking for missed ones.
@@ -87,7 +87,7 @@ class ChatManagerImpl(chatInitializer: ChatInitializer) : ChatManager {
     @Synchronized
     override fun disconnectUser(callback: (Boolean) -> Unit) {
         disconnectJob = asyncIO {
-            hasConnection = sendBirdDisconnectAsync().await()
+            hasConnection = !sendBirdDisconnectAsync().await()
             userListQuery = null
             removeListeners()
             user = null
@@ -117,7 +117,7 @@ class ChatManagerImpl(chatInitializer: ChatInitializer) : ChatManager {
     }
 
     @Synchronized
-    override fun getUsers(limit: Int, callback: (List<UserDomain?>) -> Unit) {
+    override fun getUsers(limit: Int, callback: (List<UserDomain>) -> Unit) {
         initApplicationUserListQuery()
         userListQuery?.limit = limit
         userListQuery?.next { users, e ->
@@ -148,7 +148,7 @@ class ChatManagerImpl(chatInitializer: ChatInitializer) : ChatManager {
         SendBird.unregisterPushTokenForCurrentUser(token) {/*ignore response*/ }
     }
 
-    override fun getMembers(): List<MemberDomain?> {
+    override fun getMembers(): List<MemberDomain> {
         return activeGroupChannel?.members?.toPresentation<Member, MemberDomain>() ?: emptyList()
     }
 

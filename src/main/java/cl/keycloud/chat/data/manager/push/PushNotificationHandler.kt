@@ -49,8 +49,8 @@ class PushNotificationHandler(
         )
         return pushMessage.run {
             ChatPushData(
-                    pushNotificationDeliveryOption = customType,
-                    channelName = channel.name.takeLast(8),
+                    customType = customType,
+                    orderId = channel.name.takeLast(8),
                     channelUrl = channel.channelUrl,
                     sender = sender?.let {
                         SenderData(

@@ -4,7 +4,8 @@ import kotlinx.coroutines.Deferred
 
 interface RegisterPushNotification {
 	/**
-	 * The Boolean result arrives later through the returned Deferred.
+	 * Registers the given push token, or the configured one, for the connected user. The Boolean
+	 * result arrives later through the returned Deferred.
 	 */
-	fun register(): Deferred<Boolean>
+	fun register(token: String? = null): Deferred<Boolean>
 }

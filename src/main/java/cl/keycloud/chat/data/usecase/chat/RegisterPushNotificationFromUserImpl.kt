@@ -5,7 +5,7 @@ import cl.keycloud.chat.data.model.domain.UserDomain
 import cl.keycloud.chat.data.repository.channel.GetChannelRepo
 import kotlinx.coroutines.Deferred
 
-class RegisterPushNotificationFromUserImpl(
+internal class RegisterPushNotificationFromUserImpl(
     private val getChannelRepo: GetChannelRepo,
     private val connectUser: ConnectUser,
     private val disconnectUser: DisconnectUser,
@@ -35,9 +35,9 @@ class RegisterPushNotificationFromUserImpl(
     private fun registerSync(userId: String, token: String?) {
         jobRegister = asyncIO {
             // If connecting returns no user, push registration and disconnect are both skipped.
-            connectUser(userId, token) ?: return@asyncIO
+            connectUser(userId) ?: return@asyncIO
 
-            registerPushNotification()
+            registerPushNotification(token)
             disconnectUser()
         }
     }
@@ -50,7 +50,7 @@ class RegisterPushNotificationFromUserImpl(
         disconnectUser.discconect().await()
     }
 
-    private suspend fun registerPushNotification() {
-        registerPushNotification.register().await()
+    private suspend fun registerPushNotification(token: String?) {
+        registerPushNotification.register(token).await()
     }
 }

@@ -14,10 +14,10 @@ class RegisterPushNotificationImpl(
      * Completes only when the chat manager calls back; if it never does, awaiting callers stay
      * suspended.
      */
-    override fun register(): Deferred<Boolean> {
+    override fun register(token: String?): Deferred<Boolean> {
         val taskCompleted = CompletableDeferred<Boolean>()
 
-        chatManager.registerPushTokenForCurrentUser(chatConfigurations.pushNotificationId) {
+        chatManager.registerPushTokenForCurrentUser(token ?: chatConfigurations.pushNotificationId) {
             taskCompleted.complete(it)
         }
 

@@ -150,7 +150,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (indexItem != -1) {
                 listItem.add(indexItem, messageUI)
             } else {
-                indexItem = listItem.size - 1
+                indexItem = listItem.size
                 listItem.add(indexItem, messageUI)
             }
         }
@@ -210,6 +210,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         listItem.forEach { messageUI ->
             when (messageUI.messageState.state) {
                 MessageState.STATE.READ_ALL -> isRead = true
+                else -> {}
             }
             if (isRead) {
                 messageUI.messageState.state = MessageState.STATE.READ_ALL

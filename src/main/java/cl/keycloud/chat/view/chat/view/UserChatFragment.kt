@@ -50,7 +50,7 @@ class UserChatFragment : BindingFragment<UserChatBinding>(),
     }
 
     private val userChatViewModel: UserChatViewModel by lazy { getViewModel<UserChatViewModel>() }
-    private val chatListAdapter: ChatListAdapter by lazy { getKoin().rootScope.get<ChatListAdapter>() }
+    private val chatListAdapter: ChatListAdapter by lazy { getKoin().get<ChatListAdapter>() }
     private var orderInfo: OrderInfo? = null
     private var chatInfo: ChatInfo? = null
     private var channelInfo: ChannelInfo? = null
@@ -167,7 +167,7 @@ class UserChatFragment : BindingFragment<UserChatBinding>(),
         connectionErrorDialog = ConnectionErrorDialog().also {
             // Not cancelable: the user must either accept, which finishes the activity, or retry.
             it.isCancelable = false
-            it.setListener(this)
+            it.listener = this
             it.show(this.childFragmentManager, it.toString())
         }
     }
@@ -216,13 +216,13 @@ class UserChatFragment : BindingFragment<UserChatBinding>(),
         val linearLayoutManager = LinearLayoutManager(context)
 
         // Resolved from Koin on its first use, the call just below.
-        val paginationScrollListener: PaginationScrollListener by lazy { getKoin().rootScope.get<PaginationScrollListener>() }
+        val paginationScrollListener: PaginationScrollListener by lazy { getKoin().get<PaginationScrollListener>() }
         // Newest messages sit at the bottom, at position 0
         linearLayoutManager.reverseLayout = true
-        paginationScrollListener.setLayoutManager(linearLayoutManager)
-        paginationScrollListener.setOnScrollChange(this)
+        paginationScrollListener.layoutManager = linearLayoutManager
+        paginationScrollListener.onScrollChange = this
 
-        chatListAdapter.setResendMessage(this)
+        chatListAdapter.resendMessage = this
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.recyclerView).itemAnimator = null

@@ -45,7 +45,7 @@ abstract class UserChatViewModel: ViewModel() {
     abstract var typingEventChange: MutableLiveData<Boolean>
 
     abstract fun getNextMessages()
-    abstract fun getPreviousMessages_2()
+    abstract fun getPreviousMessages()
     /**
      * Parameters match TextWatcher.onTextChanged, so it can be wired straight to a text field.
      */

@@ -38,7 +38,7 @@ import cl.keycloud.chat.data.usecase.event.TimeCounter
 import cl.keycloud.chat.view.ridercard.viewmodel.RiderCardPlaceholder
 import java.util.UUID
 
-class UserChatViewModelImpl(
+internal class UserChatViewModelImpl(
     private val connectUser: ConnectUser,
     private val updateUser: UpdateUser,
     private val registerChannel: RegisterChannel,
@@ -93,7 +93,7 @@ class UserChatViewModelImpl(
         // observing it.
         newMessages.addSource(getMessages.getResourceMessages(), this::onGetResourceMessage)
         newMessages.addSource(typingEvent.getEvent(), this::onTypingChange)
-        newMessages.addSource(listenConnection.getConnectionState(), this::onConnectionStateChange)
+        newMessages.addSource(listenConnection.connectionState, this::onConnectionStateChange)
         disableSendButton()
     }
 
@@ -213,7 +213,7 @@ class UserChatViewModelImpl(
     }
 
     private fun updateToolbarImage() {
-        if (chatInfo?.showRiderImage.toNotNullable().not()) {
+        if (chatInfo?.showRiderImage.toNotNullable()) {
             toolbarImageUrl.postValue(riderInfo?.profileUrl)
         } else {
             toolbarImageUrl.postValue("")
@@ -320,8 +320,8 @@ class UserChatViewModelImpl(
         else MessageTextUI(
             UUID.randomUUID().toString(),
             selfUser = true,
-            state = MessageState(MessageState.STATE.SENDING),
-            message = messageText
+            messageState = MessageState(MessageState.STATE.SENDING),
+            messageText = messageText
         )
     }
 

@@ -43,7 +43,7 @@ class RiderCardFragment: BindingFragment<RiderCardBinding>(), ChatKoinComponent 
         // The factory hands back the Koin instance, so the provider registers that same object
         // with this fragment. The returned value is not kept.
         val provider = object : ViewModelProvider.Factory {
-            override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+            override fun <U : ViewModel> create(modelClass: Class<U>): U {
                 @Suppress("UNCHECKED_CAST")
                 return riderCardViewModel as U
             }

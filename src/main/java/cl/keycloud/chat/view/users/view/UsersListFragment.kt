@@ -93,8 +93,8 @@ class UsersListFragment : BindingFragment<UsersListBinding>(),
         // items are visible.
         val listener by inject<PaginationScrollListener>()
         listener.run {
-            setLayoutManager(layoutManager)
-            setOnScrollChange(this@UsersListFragment)
+            this.layoutManager = layoutManager
+            onScrollChange = this@UsersListFragment
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
             this.layoutManager = layoutManager
@@ -103,7 +103,7 @@ class UsersListFragment : BindingFragment<UsersListBinding>(),
             addItemDecoration(DividerItemDecoration(this@UsersListFragment.context, DividerItemDecoration.VERTICAL))
             addOnScrollListener(listener)
         }
-        chatUsersListAdapter.setUserClickListener(this)
+        chatUsersListAdapter.userClickListener = this
     }
 
     override fun onUserClick(user: UserDomain) {
@@ -116,7 +116,7 @@ class UsersListFragment : BindingFragment<UsersListBinding>(),
             // onResume.
             UsersListViewModel.State.SUCCESSFUL_CONNECT -> {
                 requireView().findViewById<ProgressBar>(R.id.progressLoading).visibility = View.GONE
-                usersListViewModel.getUsers()
+                usersListViewModel.loadUsers()
             }
             UsersListViewModel.State.CONNECTION_FAIL -> {
                 requireView().findViewById<ProgressBar>(R.id.progressLoading).visibility = View.GONE
@@ -131,7 +131,7 @@ class UsersListFragment : BindingFragment<UsersListBinding>(),
      * Paging reuses getUsers, and each result replaces the adapter list through onGetUsers.
      */
     override fun loadMoreItems() {
-        usersListViewModel.getUsers()
+        usersListViewModel.loadUsers()
     }
 
     private fun onGetUsers(usersList: List<UserDomain>) {

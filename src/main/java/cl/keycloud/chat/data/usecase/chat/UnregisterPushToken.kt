@@ -1,0 +1,5 @@
+package cl.keycloud.chat.data.usecase.chat
+
+interface UnregisterPushToken {
+    fun unregister()
+}
