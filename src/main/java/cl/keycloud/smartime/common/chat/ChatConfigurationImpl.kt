@@ -39,7 +39,7 @@ class ChatConfigurationImpl: ChatConfigurations {
 
     override var hurrierUrl: String
         get() {
-            return "http://api.vendor.example"
+            return System.getProperty("smartime.chat.url", "http://api.vendor.example")
         }
         set(value) {}
 }

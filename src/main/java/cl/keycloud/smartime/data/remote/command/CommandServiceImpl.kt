@@ -19,7 +19,7 @@ class CommandServiceImpl @Inject constructor(
 
     @Throws(IOException::class)
     override suspend fun commandAsync(command: String) : Deferred<Boolean>? {
-        val scommand = "http://adms.example/commands/opendoor?SN=${command}"
+        val scommand = "${System.getProperty("smartime.door.url", "http://adms.example")}/commands/opendoor?SN=${command}"
 
         val result = CompletableDeferred<Boolean>()
         result.complete(postCommand(scommand))

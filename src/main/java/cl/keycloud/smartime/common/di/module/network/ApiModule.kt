@@ -57,7 +57,7 @@ class ApiModule {
         okHttpClientBuilder.addInterceptor(tokenInterceptor)
         val client = okHttpClientBuilder.build()
         retrofit= builder.client(client)
-            .baseUrl("https://api.timeclock.example/")
+            .baseUrl(System.getProperty("smartime.api.url", "https://api.timeclock.example/"))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(converterFactory)
             .build()
