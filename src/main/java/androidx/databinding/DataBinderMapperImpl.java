@@ -1,11 +1,12 @@
 package androidx.databinding;
 
 /**
- * DataBindingUtil's static initializer does `new androidx.databinding.DataBinderMapperImpl()`: the
- * app supplies this class (normally generated), merging the mapper of each package.
+ * DataBindingUtil's static initializer does `new androidx.databinding.DataBinderMapperImpl()`:
+ * normally generated, it joins each module's mapper.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cl.keycloud.smartime.DataBinderMapperImpl());
+    addMapper(new cl.keycloud.chat.DataBinderMapperImpl());
   }
 }
