@@ -7,21 +7,21 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class FirebaseAuth {
-    private static final Map<FirebaseApp, FirebaseAuth> INSTANCES = new WeakHashMap<>();
+    private static FirebaseApp instanceApp;
+    private static FirebaseAuth instance;
 
     private volatile FirebaseUser currentUser;
 
-    public static FirebaseAuth getInstance() {
+    /** The default FirebaseApp's instance; a new app (after FirebaseApp.clearInstancesForTest) gets a new one. */
+    public static synchronized FirebaseAuth getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        synchronized (INSTANCES) {
-            FirebaseAuth auth = INSTANCES.get(app);
-            if (auth == null) INSTANCES.put(app, auth = new FirebaseAuth());
-            return auth;
+        if (app != instanceApp) {
+            instanceApp = app;
+            instance = new FirebaseAuth();
         }
+        return instance;
     }
 
     /** Completes at once; its listeners run on the main thread, as the Tasks API runs them. */

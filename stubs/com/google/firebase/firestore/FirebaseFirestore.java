@@ -8,21 +8,22 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public class FirebaseFirestore {
-    private static final Map<FirebaseApp, FirebaseFirestore> INSTANCES = new WeakHashMap<>();
+    private static FirebaseApp instanceApp;
+    private static FirebaseFirestore instance;
 
     /** Documents by collection path ("Marcajes/{email}/marcas"), then by document id. */
     final Map<String, Map<String, Map<String, Object>>> collections = new LinkedHashMap<>();
 
-    public static FirebaseFirestore getInstance() {
+    /** The default FirebaseApp's instance; a new app (after FirebaseApp.clearInstancesForTest) gets a new one. */
+    public static synchronized FirebaseFirestore getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        synchronized (INSTANCES) {
-            FirebaseFirestore firestore = INSTANCES.get(app);
-            if (firestore == null) INSTANCES.put(app, firestore = new FirebaseFirestore());
-            return firestore;
+        if (app != instanceApp) {
+            instanceApp = app;
+            instance = new FirebaseFirestore();
         }
+        return instance;
     }
 
     /** A path of odd length: "Marcajes", or "Marcajes/{email}/marcas". */

@@ -11,22 +11,22 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.stream.Stream;
 
 public class FirebaseStorage {
-    private static final Map<FirebaseApp, FirebaseStorage> INSTANCES = new WeakHashMap<>();
+    private static FirebaseApp instanceApp;
+    private static FirebaseStorage instance;
 
     private File root;
 
-    public static FirebaseStorage getInstance() {
+    /** The default FirebaseApp's instance; a new app (after FirebaseApp.clearInstancesForTest) gets a new one. */
+    public static synchronized FirebaseStorage getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        synchronized (INSTANCES) {
-            FirebaseStorage storage = INSTANCES.get(app);
-            if (storage == null) INSTANCES.put(app, storage = new FirebaseStorage());
-            return storage;
+        if (app != instanceApp) {
+            instanceApp = app;
+            instance = new FirebaseStorage();
         }
+        return instance;
     }
 
     /** A "gs://bucket/path" URL. */
