@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment
 import cl.keycloud.smartime.R
 import com.jaredrummler.android.widget.AnimatedSvgView
 
-val Fragment.animatedSplash: AnimatedSvgView get() = requireView().findViewById(R.id.animatedSplash)
+/**
+ * Null once the fragment's view is gone, as the plugin's property was, so a start posted before that does nothing.
+ */
+val Fragment.animatedSplash: AnimatedSvgView? get() = view?.findViewById(R.id.animatedSplash)
 
 val Fragment.version: TextView get() = requireView().findViewById(R.id.version)

@@ -108,7 +108,7 @@ class SplashFragment : Fragment() {
                 .setCustomAnimations(R.anim.fade_in_large, R.anim.fade_out_large).also {
                     // Shared element transitions need API 21, so older devices get only the fade.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        it.addSharedElement(this@SplashFragment.animatedSplash, "logo")
+                        it.addSharedElement(this@SplashFragment.animatedSplash!!, "logo")
                     }
                 }
                 .replace(R.id.flContainer, LoginFragment.newInstance())
