@@ -31,12 +31,6 @@ public class ApplicationUserListQuery {
         return loading;
     }
 
-    public boolean hasNext() {
-        synchronized (SendBirdServer.LOCK) {
-            return offset < SendBirdServer.users.size();
-        }
-    }
-
     /** The next page; an empty one once every user has been listed. */
     public void next(UserListQueryResultHandler handler) {
         List<User> page = new ArrayList<>();

@@ -208,9 +208,10 @@ internal class ChatManagerImpl(chatInitializer: ChatInitializer) : ChatManager {
     }
 
     override fun addChannelHandler(channelHandlerId: String, handler: ChatManager.ChannelManagementHandler) {
-        // Drops the handlers registered under the previous ids and clears the queue before
-        // registering new ones.
-        removeListeners()
+        // Drops the channel handler registered under the previous id and clears the queue before
+        // registering the new one; the connection handler listened to just before stays.
+        SendBird.removeChannelHandler(this.channelHandlerId)
+        clearPendingMessages()
         this.channelHandlerId = channelHandlerId
         this.handler = handler
 

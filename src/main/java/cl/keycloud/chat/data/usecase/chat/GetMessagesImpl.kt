@@ -30,6 +30,8 @@ internal class GetMessagesImpl(
     private var loadingPrevious = false
     @Volatile
     private var loadingNext = false
+    @Volatile
+    private var previousRequestTime = 0L
 
     override fun getResourceMessages(): LiveData<ResourceMessage> = resourceMessages
 
@@ -41,6 +43,7 @@ internal class GetMessagesImpl(
         // A page still loading is not asked for again.
         if (loadingPrevious) return
         loadingPrevious = true
+        previousRequestTime = System.currentTimeMillis()
         chatManager.getPreviousMessagesText(oldestTimestamp, false, MESSAGES_LIMIT, true, null, this)
     }
 
@@ -53,6 +56,11 @@ internal class GetMessagesImpl(
 
     override fun onPreviousMessagesReceived(messagesDomain: List<MessageDomain>) {
         loadingPrevious = false
+        // An empty history is empty up to the request: later pages and news start from there.
+        if (messagesDomain.isEmpty() && newestTimestamp == 0L) {
+            oldestTimestamp = previousRequestTime
+            newestTimestamp = previousRequestTime
+        }
         postLoaded(ResourceMessage.Action.ADD_PREVIOUS, messagesDomain)
     }
 
