@@ -1,0 +1,150 @@
+package cl.keycloud.smartime
+
+import android.Manifest
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import cl.keycloud.smartime.common.util.SharedPrefsHelper
+import cl.keycloud.smartime.data.model.domain.Configuration
+import cl.keycloud.smartime.data.model.domain.WifiSsid
+import cl.keycloud.smartime.data.usecase.configuration.SaveConfigurationUserUseCaseImpl
+import cl.keycloud.smartime.data.usecase.user.GetDeviceIdUseCaseImpl
+import cl.keycloud.stubs.server.ApiServer
+import cl.keycloud.stubs.server.ChatApiServer
+import cl.keycloud.stubs.server.DoorServer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.Accounts
+import com.google.firebase.auth.FirebaseAuth
+import com.sendbird.android.SendBirdServer
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiInfo
+
+/**
+ * The world the app runs in for the start command and the job tests: the stand-in servers on this machine with the
+ * app pointed at them (the settings smartime.api.url, smartime.door.url, smartime.chat.url), Koin and the chat
+ * server anew, and the simulated device (see [simulateDevice]). Users are data of the servers.
+ */
+class AppWorld : ExternalResource() {
+    lateinit var api: ApiServer
+    lateinit var door: DoorServer
+    lateinit var chatApi: ChatApiServer
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    public override fun before() {
+        stopKoin()
+        SendBirdServer.reset()
+        api = ApiServer()
+        door = DoorServer()
+        chatApi = ChatApiServer()
+        System.setProperty("smartime.api.url", api.url)
+        System.setProperty("smartime.door.url", door.url)
+        System.setProperty("smartime.chat.url", chatApi.url)
+        createProviders(app)
+        simulateDevice(app)
+    }
+
+    public override fun after() {
+        listOf(api, door, chatApi).forEach { it.close() }
+        FirebaseApp.clearInstancesForTest()
+        stopKoin()
+    }
+
+    /** An active employee of the company, with an account the sign-in service accepts, not yet enrolled. */
+    fun user(email: String = "ana@empresa.cl", password: String = PASSWORD, name: String = "Ana Pérez"): ApiServer.User {
+        Accounts.add(email, password)
+        return api.addUser(email, name, "empresa")
+    }
+
+    /** As after a login on this device: signed in, enrolled, the device bound and the configuration saved. */
+    fun signIn(user: ApiServer.User, password: String = PASSWORD) {
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(user.email, password)
+        idleMain()
+        assertTrue(FirebaseAuth.getInstance().currentUser != null)
+        user.enrolled = 1
+        user.deviceId = GetDeviceIdUseCaseImpl(app).id
+        user.appId = user.appId ?: "player-" + user.email
+        val ssids = user.wifiSsids
+        SaveConfigurationUserUseCaseImpl(SharedPrefsHelper(PreferenceManager.getDefaultSharedPreferences(app)))
+            .saveConfiguration(
+                Configuration(
+                    user.name, user.instance, user.enrolled, user.appEnabled, user.colabStatus, user.wifiCheck,
+                    WifiSsid(ssids.getOrNull(0), ssids.getOrNull(1), ssids.getOrNull(2), ssids.getOrNull(3)),
+                    user.timeZone, user.logout, "", user.deviceId, user.appId
+                )
+            )
+    }
+
+    companion object {
+        const val PASSWORD = "clave123"
+    }
+}
+
+/**
+ * Creates the content providers of the manifest, as Android does when it starts the app's process (Robolectric
+ * does not): Firebase's start-up provider initialises the default FirebaseApp.
+ */
+fun createProviders(app: Application) {
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+    }
+}
+
+/**
+ * The device the app runs on, set through Robolectric: Google Play services installed (package
+ * com.google.android.gms at a version the app accepts), camera and location permissions granted, location on with
+ * a fix at the office, Wi-Fi on and connected to "Oficina", and automatic date, time and time zone on.
+ */
+fun simulateDevice(context: Context) {
+    val app = context.applicationContext as Application
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.google.android.gms"
+        longVersionCode = 19_831_013L
+        applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
+    })
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION)
+    val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(locationManager).setLocationEnabled(true)
+    shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    moveDevice(app, -33.4372, -70.6506)
+    val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+    @Suppress("DEPRECATION") wifiManager.isWifiEnabled = true
+    shadowOf(wifiManager).setConnectionInfo(ShadowWifiInfo.newInstance().also {
+        shadowOf(it).setSSID("Oficina")
+        shadowOf(it).setSupplicantState(SupplicantState.COMPLETED)
+    })
+    Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+    Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+}
+
+/** A new GPS fix for the device. */
+fun moveDevice(context: Context, latitude: Double, longitude: Double, mock: Boolean = false) {
+    val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        this.latitude = latitude
+        this.longitude = longitude
+        accuracy = 5f
+        time = System.currentTimeMillis()
+        isMock = mock
+    })
+}
+
+/** Runs the main looper (where the stand-ins answer) until nothing is left to run now. */
+fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
