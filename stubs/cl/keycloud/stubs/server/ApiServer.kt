@@ -17,8 +17,8 @@ class ApiServer : StubServer() {
     data class Shift(val date: String, val start: String, val end: String)
 
     /**
-     * An employee. colabStatus: 0 disabled, 1 active, 2 blocked; wifiCheck 0 makes marks need one of wifiSsids
-     * (four at most). personId and faces are set by enrolment; enrolled turns 1 with the third face.
+     * An employee. colabStatus: 0 disabled, 1 active, 2 blocked; marks need one of wifiSsids (four at most)
+     * unless wifiCheck is 0. personId and faces are set by enrolment; enrolled turns 1 with the third face.
      */
     class User(
         val email: String,
