@@ -18,7 +18,16 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
     companion object {
         //10 minutos
         const val MINUTES_AFTER: Int = 10 * 60 * 1000
+        const val ALARMS = "alarms"
     }
+
+    /**
+     * The request codes of the alarms set, so that the next schedule cancels them.
+     */
+    private val alarms = context.getSharedPreferences(ALARMS, Context.MODE_PRIVATE)
+
+    private fun keep(time: Long) =
+        alarms.edit().putStringSet(ALARMS, alarms.getStringSet(ALARMS, emptySet())!! + time.toInt().toString()).apply()
 
     override fun scheduleAlarm(contentSchedule: ContentSchedule) {
         // Runs first. It disables the receiver while cancelling, then re-enables it so the alarms
@@ -64,6 +73,7 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         )
+        keep(time)
     }
 
     private fun setAlarmEndTime(alarmManager: AlarmManager, time: Long) {
@@ -80,11 +90,12 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         )
+        keep(time)
     }
 
     /**
      * Disables AlarmReceive without killing the app, then cancels both the alarm and the
-     * PendingIntent for request codes 20045 and 20047.
+     * PendingIntent for request codes 20045 and 20047, and the alarms set before.
      */
     private fun cancelReminder() {
         val receiver = ComponentName(context, AlarmReceive::class.java)
@@ -113,6 +124,11 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
 
         alarmManager.cancel(pendingIntentEnd)
         pendingIntentEnd.cancel()
+
+        alarms.getStringSet(ALARMS, emptySet())!!.forEach {
+            alarmManager.cancel(PendingIntent.getBroadcast(context, it.toInt(), intentInit, PendingIntent.FLAG_UPDATE_CURRENT))
+        }
+        alarms.edit().remove(ALARMS).apply()
     }
 
     /**

@@ -47,6 +47,7 @@ class GetLoggedUserUseCaseImpl @Inject constructor(
 
         if (isLogged) {
             sendBirdConfigurations.chatApiKey = configuration?.appId.toNotNullable()
+            chatConfigurations.chatApiKey = sendBirdConfigurations.chatApiKey
         }
 
         Crashlytics.setUserEmail(email)

@@ -251,6 +251,7 @@ class LoginViewModelImpl @Inject constructor(
     private fun sendTagAndShowMain(result: ConfigurationServiceResponse) {
         registerOneSignalUseCase.register(result.instance, result.name)
         sendBirdConfigurations.chatApiKey = result.appId.toNotNullable()
+        chatConfigurations.chatApiKey = sendBirdConfigurations.chatApiKey
 
         // Look up the registered mapper from the response type to the domain type
         if (!MapperFactory.dictionary.containsKey(Pair(ConfigurationServiceResponse::class, Configuration::class))) {
