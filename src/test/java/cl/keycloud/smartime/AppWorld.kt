@@ -1,9 +1,11 @@
 package cl.keycloud.smartime
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -14,12 +16,20 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import cl.keycloud.chat.waitUntil
 import cl.keycloud.smartime.common.util.SharedPrefsHelper
+import cl.keycloud.smartime.common.view.loading.LoadingController
 import cl.keycloud.smartime.data.model.domain.Configuration
 import cl.keycloud.smartime.data.model.domain.WifiSsid
 import cl.keycloud.smartime.data.usecase.configuration.SaveConfigurationUserUseCaseImpl
 import cl.keycloud.smartime.data.usecase.user.GetDeviceIdUseCaseImpl
+import cl.keycloud.smartime.view.splash.view.SplashFragment
 import cl.keycloud.stubs.server.ApiServer
 import cl.keycloud.stubs.server.ChatApiServer
 import cl.keycloud.stubs.server.DoorServer
@@ -32,7 +42,9 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWifiInfo
+import java.util.concurrent.TimeUnit
 
 /**
  * The world the app runs in for the start command and the job tests: the stand-in servers on this machine with the
@@ -148,3 +160,43 @@ fun moveDevice(context: Context, latitude: Double, longitude: Double, mock: Bool
 
 /** Runs the main looper (where the stand-ins answer) until nothing is left to run now. */
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Starts the activity an intent names, as Android does: created, started, resumed and shown. */
+fun start(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+        .setup().get()
+
+/**
+ * Starts the app as Android does from the home screen, with the manifest's launcher activity (the MAIN/LAUNCHER
+ * intent, resolved by the package manager), and runs the main looper until its splash has decided. Returns the
+ * launcher activity: the activity it decided on is its next started one, or the login replaced the splash.
+ */
+fun startApp(context: Context): FragmentActivity {
+    val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+    val info = context.packageManager.resolveActivity(launcher, 0)!!.activityInfo
+    val activity = start(launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        as FragmentActivity
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+    waitUntil {
+        val splash = activity.supportFragmentManager.findFragmentById(R.id.flContainer)
+        splash !is SplashFragment || splash.splashViewModel.state.value != null
+    }
+    idleMain()
+    return activity
+}
+
+/** The texts shown in a view and its children (an empty field shows its hint, in brackets). */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    view is EditText && view.text.isEmpty() -> listOfNotNull(view.hint?.let { "[$it]" })
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    else -> emptyList()
+}
+
+/**
+ * As in a new process: LoadingController keeps its dialog for the whole process, and one left added to an earlier
+ * test's screen would never show on this test's.
+ */
+fun forgetLoadingDialog() =
+    LoadingController::class.java.getDeclaredField("loadingFragment").run { isAccessible = true; set(null, null) }
