@@ -11,6 +11,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
 
 class ApiServer : StubServer() {
     /** A shift: date "yyyy-MM-dd", start and end "HH:mm". */
@@ -105,6 +106,7 @@ class ApiServer : StubServer() {
         synchronized(user) {
             if (user.personId != null) return enrolment(104, "Usuario ya enrolado")
             if (!readable(photo!!)) return enrolment(105, "Imagen no encontrada")
+            if (faceless(photo)) return enrolment(102, "Rostro no detectado")
             user.personId = UUID.randomUUID().toString()
             user.faces += photo
             return enrolment(1, "Usuario enrolado", user)
@@ -118,6 +120,7 @@ class ApiServer : StubServer() {
         val user = users.values.firstOrNull { it.personId == personId } ?: return enrolment(101, "Usuario no registrado")
         if (user.instance != body.text("instancia")) return enrolment(106, "Usuario sin empresa")
         if (!readable(photo!!)) return enrolment(105, "Imagen no encontrada")
+        if (faceless(photo)) return enrolment(102, "Rostro no detectado")
         synchronized(user) {
             user.faces += photo
             if (user.faces.size >= FACES) user.enrolled = 1
@@ -133,6 +136,11 @@ class ApiServer : StubServer() {
     /** The photo is fetched from its download URL (the storage stand-in gives file:// URLs). */
     private fun readable(photo: String): Boolean =
         photo.startsWith("file:") && runCatching { URL(photo).readBytes().isNotEmpty() }.getOrDefault(false)
+
+    /** The face service sees no face in a photo of one colour alone (nothing before the camera). */
+    private fun faceless(photo: String): Boolean = ImageIO.read(URL(photo))?.let { image ->
+        (0 until image.width).all { x -> (0 until image.height).all { y -> image.getRGB(x, y) == image.getRGB(0, 0) } }
+    } ?: false
 
     private fun now(): String = LocalDateTime.now(clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 

@@ -63,7 +63,7 @@ class RegisterPhotoViewModelImpl @Inject constructor(
     companion object {
         const val EXTENSION = ".jpg"
         const val EXTENSION_TWO = "2.jpg"
-        const val EXTENSION_THREE = "2.jpg"
+        const val EXTENSION_THREE = "3.jpg"
 
         const val STEEP_ZERO = 0
         const val STEEP_ONE = 1
@@ -297,14 +297,11 @@ class RegisterPhotoViewModelImpl @Inject constructor(
         )
     }
 
-    /**
-     * This reuses the noCompany placeholder text with the ERROR_ADD_FACE state.
-     */
     private fun postErrorAddFace() {
         state.postValue(
             RegisterPhotoViewModel.PhotoState(
                 RegisterPhotoViewModel.State.ERROR_ADD_FACE,
-                registerPlaceHolder.noCompany()
+                registerPlaceHolder.erroAddFace()
             )
         )
     }
