@@ -14,6 +14,7 @@ import android.location.LocationManager
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.provider.Settings
 import android.view.View
@@ -48,8 +49,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The world the app runs in for the start command and the job tests: the stand-in servers on this machine with the
- * app pointed at them (the settings smartime.api.url, smartime.door.url, smartime.chat.url), Koin and the chat
- * server anew, and the simulated device (see [simulateDevice]). Users are data of the servers.
+ * app pointed at them (the settings smartime.api.url, smartime.door.url, smartime.chat.url), Koin, the chat
+ * server and the loading dialog anew as in a new process, and the simulated device (see [simulateDevice]). Users
+ * are data of the servers.
  */
 class AppWorld : ExternalResource() {
     lateinit var api: ApiServer
@@ -67,6 +69,7 @@ class AppWorld : ExternalResource() {
         System.setProperty("smartime.door.url", door.url)
         System.setProperty("smartime.chat.url", chatApi.url)
         createProviders(app)
+        forgetLoadingDialog()
         simulateDevice(app)
     }
 
@@ -154,6 +157,7 @@ fun moveDevice(context: Context, latitude: Double, longitude: Double, mock: Bool
         this.longitude = longitude
         accuracy = 5f
         time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         isMock = mock
     })
 }

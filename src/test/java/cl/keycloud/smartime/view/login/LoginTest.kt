@@ -8,7 +8,6 @@ import cl.keycloud.smartime.AppWorld.Companion.PASSWORD
 import cl.keycloud.smartime.R
 import cl.keycloud.smartime.common.view.customview.SmartTimeEditText
 import cl.keycloud.smartime.data.usecase.user.GetDeviceIdUseCaseImpl
-import cl.keycloud.smartime.forgetLoadingDialog
 import cl.keycloud.smartime.shownTexts
 import cl.keycloud.smartime.startApp
 import cl.keycloud.smartime.view.login.view.LoginFragment
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +29,6 @@ import org.robolectric.Shadows.shadowOf
 class LoginTest {
     @get:Rule
     val world = AppWorld()
-
-    @Before
-    fun newProcess() = forgetLoadingDialog()
 
     private lateinit var splash: FragmentActivity
     private val login get() = splash.supportFragmentManager.findFragmentById(R.id.flContainer) as LoginFragment

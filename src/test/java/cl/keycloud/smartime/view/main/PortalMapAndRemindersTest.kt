@@ -7,16 +7,15 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.os.SystemClock
 import android.view.View
 import cl.keycloud.chat.waitUntil
 import cl.keycloud.smartime.AppWorld
 import cl.keycloud.smartime.R
 import cl.keycloud.smartime.common.receiver.AlarmReceive
 import cl.keycloud.smartime.idleMain
+import cl.keycloud.smartime.moveDevice
 import cl.keycloud.smartime.view.main.view.MainActivity
 import cl.keycloud.stubs.server.ApiServer
 import com.google.android.gms.maps.GoogleMap
@@ -65,14 +64,7 @@ class PortalMapAndRemindersTest {
     /** The device's GPS reports a fix, a few seconds after the last. */
     private fun MainActivity.move(latitude: Double, longitude: Double, mock: Boolean = false) {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-        shadowOf(getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
-            it.latitude = latitude
-            it.longitude = longitude
-            it.accuracy = 5f
-            it.time = System.currentTimeMillis()
-            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            it.isMock = mock
-        })
+        moveDevice(this, latitude, longitude, mock)
         idleMain()
     }
 

@@ -19,7 +19,6 @@ import cl.keycloud.chat.waitUntil
 import cl.keycloud.smartime.AppWorld
 import cl.keycloud.smartime.AppWorld.Companion.PASSWORD
 import cl.keycloud.smartime.R
-import cl.keycloud.smartime.forgetLoadingDialog
 import cl.keycloud.smartime.idleMain
 import cl.keycloud.smartime.shownTexts
 import cl.keycloud.smartime.start
@@ -34,7 +33,6 @@ import com.onesignal.OneSignal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,9 +44,6 @@ import org.robolectric.Shadows.shadowOf
 class RegisterTest {
     @get:Rule
     val world = AppWorld()
-
-    @Before
-    fun newProcess() = forgetLoadingDialog()
 
     private lateinit var register: FragmentActivity
 
