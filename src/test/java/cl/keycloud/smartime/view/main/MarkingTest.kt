@@ -172,6 +172,7 @@ class MarkingTest {
 
         shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA)
         tap(R.id.btnStart)
+        assertEquals(activity.getString(R.string.camera_permission), snackbar())
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA) to MainFragment.PERMISSION_CAMERA_REQUEST_CODE,
             asked.requestedPermissions.toList() to asked.requestCode)

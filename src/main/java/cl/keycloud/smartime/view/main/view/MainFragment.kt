@@ -110,7 +110,10 @@ class MainFragment : BindingFragment<MainBinding>() {
     private fun onStateChanged(state: MainViewModel.MainState) {
         when (state.state) {
             MainViewModel.State.REQUEST_PERMISSION_LOCATION -> requestLocationPermission()
-            MainViewModel.State.REQUEST_PERMISSION_CAMERA -> requestPermissionCamera()
+            MainViewModel.State.REQUEST_PERMISSION_CAMERA -> {
+                showDescription(state.message)
+                requestPermissionCamera()
+            }
             MainViewModel.State.FOUND_LOCATION -> showLocation(state.message, state.location, state.dateTime)
             MainViewModel.State.LOCATION_DISABLED -> showEnableLocation(state.message)
             MainViewModel.State.AUTOMATIC_TIME_DISABLED -> showEnableAutomaticTime(state.message)
