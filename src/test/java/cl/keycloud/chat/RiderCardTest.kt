@@ -14,6 +14,7 @@ import cl.keycloud.stubs.server.ChatApiServer
 import com.sendbird.android.SendBirdServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,8 +41,8 @@ class RiderCardTest {
     fun closeServer() = chatApi.close()
 
     /** The card's name, unread bubble and disabled overlay, once it has loaded. */
-    private fun showCard(forceShowDisabled: Boolean = false): Triple<TextView, TextView, View> {
-        chat.showRiderCardFragment(host.supportFragmentManager, R.id.flContainer, WrapperInfo(OrderInfo(7), ChatInfo("Pedido 7"), forceShowDisabled, false, "Cliente"))
+    private fun showCard(forceShowDisabled: Boolean = false, orderId: Long = 7): Triple<TextView, TextView, View> {
+        chat.showRiderCardFragment(host.supportFragmentManager, R.id.flContainer, WrapperInfo(OrderInfo(orderId), ChatInfo("Pedido $orderId"), forceShowDisabled, false, "Cliente"))
         host.supportFragmentManager.executePendingTransactions()
         val content = host.findViewById<ViewGroup>(R.id.contentInfo)
         val row = content.getChildAt(0) as ViewGroup
@@ -80,5 +81,14 @@ class RiderCardTest {
 
         SendBirdServer.setFrozen("order-channel", false)
         assertEquals(View.VISIBLE, showCard(forceShowDisabled = true).third.visibility)
+    }
+
+    @Test
+    fun cardOfAnOrderWithoutChatShowsItDisabledAndOpensNothing() {
+        val (name, _, disabled) = showCard(orderId = 8)
+        assertEquals("Repartidor", name.shown())
+        assertEquals(View.VISIBLE, disabled.visibility)
+        host.findViewById<ViewGroup>(R.id.flContainer).getChildAt(0).performClick()
+        assertNull(nextStartedActivity())
     }
 }

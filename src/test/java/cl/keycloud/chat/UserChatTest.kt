@@ -126,6 +126,18 @@ class UserChatTest {
     }
 
     @Test
+    fun everyMessageOfABurstShowsInOrder() {
+        val activity = openConnected().get()
+        var shown = emptyList<String>()
+        for (burst in listOf(listOf("Uno", "Dos", "Tres"), (1..5).map { "Mensaje $it" })) {
+            burst.forEach { SendBirdServer.postMessage("channel", "rider", it) }
+            shown = burst.reversed() + shown
+            waitUntil { activity.list.rows().firstOrNull()?.text == burst.last() }
+            assertEquals(shown, activity.list.rows().map { it.text })
+        }
+    }
+
+    @Test
     fun readReceiptTurnsTheTicksBlue() {
         val activity = openConnected().get()
         activity.send("Hola")

@@ -405,13 +405,13 @@ internal class UserChatViewModelImpl(
         // checks above.
         if (resourceMessage.messages.isNotEmpty()) {
             when (resourceMessage.action) {
-                ResourceMessage.Action.UPDATE -> updatedMessages.postValue(mapperWrapper.mapMessageDomainToMessageUi(resourceMessage.messages))
-                ResourceMessage.Action.ADD_NEWS -> newMessages.postValue(mapperWrapper.mapMessageDomainToMessageUi(resourceMessage.messages))
-                ResourceMessage.Action.ADD_PREVIOUS -> previousMessages.postValue(
+                ResourceMessage.Action.UPDATE -> updatedMessages.setValue(mapperWrapper.mapMessageDomainToMessageUi(resourceMessage.messages))
+                ResourceMessage.Action.ADD_NEWS -> newMessages.setValue(mapperWrapper.mapMessageDomainToMessageUi(resourceMessage.messages))
+                ResourceMessage.Action.ADD_PREVIOUS -> previousMessages.setValue(
                     mapperWrapper.mapMessageDomainToMessageUi(resourceMessage.messages)
                 )
-                ResourceMessage.Action.ADD_LOST -> lostMessages.postValue(mapperWrapper.mapMessageDomainToMessageUi(resourceMessage.messages))
-                ResourceMessage.Action.DELETE -> deletedMessages.postValue(mapperWrapper.mapMessageDomainToMessageUi(resourceMessage.messages))
+                ResourceMessage.Action.ADD_LOST -> lostMessages.setValue(mapperWrapper.mapMessageDomainToMessageUi(resourceMessage.messages))
+                ResourceMessage.Action.DELETE -> deletedMessages.setValue(mapperWrapper.mapMessageDomainToMessageUi(resourceMessage.messages))
                 else -> {
                 }
             }

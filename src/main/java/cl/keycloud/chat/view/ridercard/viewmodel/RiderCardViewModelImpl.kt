@@ -52,7 +52,8 @@ internal class RiderCardViewModelImpl(
 
     /**
      * Gets the order's channel, connects as its customer, registers the push token and joins the
-     * channel. A missing channel or connection posts CONNECTION_FAIL.
+     * channel. A missing channel or connection shows the chat as disabled, with the default rider
+     * name, and posts CONNECTION_FAIL.
      */
     override fun initChat(orderInfo: OrderInfo, chatInfo: ChatInfo, userName: String, forceShowDisabled: Boolean) {
         this.orderInfo = orderInfo
@@ -63,6 +64,8 @@ internal class RiderCardViewModelImpl(
             val channelUrl = response?.channelId
             val customerId = response?.customerId
             if (channelUrl == null || customerId == null || connectUser.connect(customerId, response?.token).await() == null) {
+                chatDisabled.postValue(CustomView.Visibility.VISIBLE)
+                riderName.postValue(capturePlaceholder.riderDefaultName())
                 state.postValue(State.CONNECTION_FAIL)
                 return@launchIO
             }
