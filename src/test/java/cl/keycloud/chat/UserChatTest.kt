@@ -1,6 +1,8 @@
 package cl.keycloud.chat
 
 import android.app.Dialog
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -26,6 +28,7 @@ import com.sendbird.android.SendBird
 import com.sendbird.android.SendBirdServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -175,6 +178,13 @@ class UserChatTest {
         waitUntil { activity.list.rows().all { it.tick == R.drawable.ic_double_stick_gray } }
         assertEquals(listOf("uno", "dos"), SendBirdServer.getMessages("channel").map { it.message })
         assertEquals(listOf("dos", "uno"), activity.list.rows().map { it.text })
+    }
+
+    /** No job test shows a message that failed to send: its row's layout inflates with the resend button. */
+    @Test
+    fun unsentMessageRowInflatesWithItsResendButton() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(application, R.style.ChatTheme))
+        assertNotNull(inflater.inflate(R.layout.item_chat_user_error, null).findViewById(R.id.btnResend))
     }
 
     @Test

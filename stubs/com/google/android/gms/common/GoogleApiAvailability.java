@@ -1,5 +1,5 @@
 // Stand-in for play-services-base's GoogleApiAvailability: the served client library asks the Google Play
-// services app, a host program this device lacks (see BUILD.md). This one answers from the device's package
+// services app, a host program this device lacks. This one answers from the device's package
 // manager: whether package com.google.android.gms is installed, enabled, and at least the version the client
 // libraries here need. ConnectionResult is the real one (play-services-basement, brought by Firebase).
 package com.google.android.gms.common;

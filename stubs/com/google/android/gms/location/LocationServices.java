@@ -1,5 +1,5 @@
 // Stand-in for play-services-location's LocationServices: the served fused location client asks the Google Play
-// services app, which this device lacks (see BUILD.md). Its client answers from the platform's LocationManager.
+// services app, which this device lacks. Its client answers from the platform's LocationManager.
 package com.google.android.gms.location;
 
 import android.content.Context;

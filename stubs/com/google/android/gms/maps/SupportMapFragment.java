@@ -1,5 +1,5 @@
 // Stand-in for play-services-maps' SupportMapFragment: the served maps client draws through the Google Play
-// services app, which this device lacks (see BUILD.md). This fragment shows a plain view of one colour and
+// services app, which this device lacks. This fragment shows a plain view of one colour and
 // holds a GoogleMap that keeps its markers and camera; the map is handed to callers on the main thread once the
 // fragment's view exists, as the real one does.
 package com.google.android.gms.maps;

@@ -7,6 +7,7 @@ import android.os.Build
 
 import cl.keycloud.chat.common.di.ChatComponent
 import cl.keycloud.chat.sendbird.SendBirdHandler
+import cl.keycloud.smartime.common.kotlinextensions.launchIO
 import cl.keycloud.smartime.data.repository.firebase.FirebaseRepo
 import cl.keycloud.smartime.data.usecase.configuration.GetConfigurationUseCase
 import cl.keycloud.smartime.data.usecase.user.GetLoggedUserUseCase
@@ -62,12 +63,17 @@ class SmartimeFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * A new token is registered for the chat user, the signed-in e-mail, while someone is signed in.
+     * A new token is registered for the chat user, the signed-in e-mail, while a user is logged. The
+     * logged user is looked up first, as the splash does, since that sets the chat key in a process
+     * that a push started.
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        firebaseRepo.firebaseAuth?.currentUser?.email?.let { email ->
-            chatComponent.registerPushFromUserId(email, token)
+        launchIO {
+            if (!getLoggedUserUseCase.isUserLogged().await()) return@launchIO
+            firebaseRepo.firebaseAuth?.currentUser?.email?.let { email ->
+                chatComponent.registerPushFromUserId(email, token)
+            }
         }
     }
 }

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import androidx.core.app.NotificationCompat
 import cl.keycloud.chat.waitUntil
 import cl.keycloud.smartime.AppWorld
-import cl.keycloud.smartime.view.main.mainScreen
 import com.google.firebase.messaging.RemoteMessage
 import com.sendbird.android.SendBird
 import com.sendbird.android.SendBirdServer
@@ -46,10 +45,11 @@ class PushTest {
         assertEquals("Bruno" to "¿Marcaste tu entrada?", message.person!!.name to message.text)
     }
 
+    /** Firebase starts the process for the refresh: neither the splash nor the login has run. */
     @Test
-    fun aNewTokenIsRegisteredForTheSignedInUsersChat() {
+    fun aNewTokenIsRegisteredForTheSignedInUsersChatInAProcessThatAPushStarted() {
         val user = world.user()
-        world.mainScreen(user)
+        world.signIn(user)
         service().onNewToken("token-2")
         waitUntil { SendBirdServer.getPushTokens(user.email) == setOf("token-2") && SendBird.getCurrentUser() == null }
     }
