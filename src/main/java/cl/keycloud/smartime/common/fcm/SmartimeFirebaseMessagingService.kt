@@ -19,6 +19,8 @@ import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.runBlocking
+
 /**
  * Receives the chat's push messages and the refreshed push token.
  */
@@ -47,9 +49,11 @@ class SmartimeFirebaseMessagingService : FirebaseMessagingService() {
 
     /**
      * Only chat messages are shown; the chat builds the notification and its channel is the
-     * chat channel's url, created here when missing.
+     * chat channel's url, created here when missing. The logged user is looked up before the chat
+     * is first used, as in onNewToken, so that a process that this push starts has the chat key.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        runBlocking { getLoggedUserUseCase.isUserLogged().await() }
         val data = remoteMessage.data
         if (!chatComponent.isSendBirdMessage(data)) return
         val chatPushData = chatComponent.parseSendBirdMessage(data)

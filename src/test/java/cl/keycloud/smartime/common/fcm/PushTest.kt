@@ -29,6 +29,11 @@ class PushTest {
 
     private fun push(data: Map<String, String>) = RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build()
 
+    private val chatPush = push(mapOf("sendbird" to """{"custom_type":"","channel":{"custom_type":"","channel_url":"canal-1","name":"Equipo"},
+        "message":"¿Marcaste tu entrada?","message_id":3,"push_alert":"Bruno: ¿Marcaste tu entrada?",
+        "sender":{"id":"bruno@empresa.cl","name":"Bruno","profile_url":""},
+        "recipient":{"id":"ana@empresa.cl","name":"Ana"},"unread_message_count":1}"""))
+
     private val notifications get() = shadowOf(world.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     @Test
@@ -37,10 +42,7 @@ class PushTest {
         service.onMessageReceived(push(mapOf("title" to "Aviso", "body" to "Reunión a las 10")))
         assertTrue(notifications.isEmpty())
 
-        service.onMessageReceived(push(mapOf("sendbird" to """{"custom_type":"","channel":{"custom_type":"","channel_url":"canal-1","name":"Equipo"},
-            "message":"¿Marcaste tu entrada?","message_id":3,"push_alert":"Bruno: ¿Marcaste tu entrada?",
-            "sender":{"id":"bruno@empresa.cl","name":"Bruno","profile_url":""},
-            "recipient":{"id":"ana@empresa.cl","name":"Ana"},"unread_message_count":1}""")))
+        service.onMessageReceived(chatPush)
         val message = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications.single())!!.messages.single()
         assertEquals("Bruno" to "¿Marcaste tu entrada?", message.person!!.name to message.text)
     }
@@ -52,5 +54,17 @@ class PushTest {
         world.signIn(user)
         service().onNewToken("token-2")
         waitUntil { SendBirdServer.getPushTokens(user.email) == setOf("token-2") && SendBird.getCurrentUser() == null }
+    }
+
+    /** The push uses the chat first; a token that follows in the same process still reaches it. */
+    @Test
+    fun aTokenAfterAChatPushThatStartedTheProcessIsRegisteredForTheSignedInUser() {
+        val user = world.user()
+        world.signIn(user)
+        val service = service()
+        service.onMessageReceived(chatPush)
+        assertEquals(1, notifications.size)
+        service.onNewToken("token-3")
+        waitUntil { SendBirdServer.getPushTokens(user.email) == setOf("token-3") && SendBird.getCurrentUser() == null }
     }
 }
