@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The calls ChatComponent offers its host, over the stand-in chat server and chat API.
@@ -64,6 +65,15 @@ class ChatControllerTest {
         chat.getChannel(OrderInfo(404)) { answers.add(it) }
         waitUntil { answers.size == 2 }
         assertNull(answers[1])
+    }
+
+    @Test
+    fun lookupsAtTheSameTimeEachTryTwiceBeforeAnsweringNull() {
+        val start = System.currentTimeMillis()
+        val answers = ConcurrentHashMap<Long, Pair<ChannelResponse?, Long>>()
+        (404L..405L).forEach { order -> chat.getChannel(OrderInfo(order)) { answers[order] = it to System.currentTimeMillis() - start } }
+        waitUntil { answers.size == 2 }
+        answers.values.forEach { (answer, millis) -> assertTrue("answered $answer after $millis ms", answer == null && millis in 3000 until 5500) }
     }
 
     @Test

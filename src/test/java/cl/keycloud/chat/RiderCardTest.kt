@@ -3,6 +3,7 @@ package cl.keycloud.chat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import cl.keycloud.chat.common.view.customview.BubbleInfoChat
 import cl.keycloud.chat.data.model.domain.ChannelInfo
 import cl.keycloud.chat.data.model.domain.ChatInfo
@@ -68,6 +69,19 @@ class RiderCardTest {
         val wrapper = intent.getParcelableExtra<WrapperInfo>("wrapper_info")!!
         assertEquals(ChannelInfo("order-channel"), wrapper.channelInfo)
         assertEquals("customer", wrapper.userInfo!!.userDomain.id)
+    }
+
+    @Test
+    fun cardBackFromTheBackStackOpensTheChatOnce() {
+        showCard()
+        val manager = host.supportFragmentManager
+        manager.beginTransaction().replace(R.id.flContainer, Fragment()).addToBackStack(null).commit()
+        manager.executePendingTransactions()
+        manager.popBackStackImmediate()
+        waitUntil { host.findViewById<View>(R.id.contentInfo).visibility == View.VISIBLE }
+        host.findViewById<ViewGroup>(R.id.flContainer).getChildAt(0).performClick()
+        assertEquals(UserChatActivity::class.java.name, nextStartedActivity()!!.component!!.className)
+        assertNull(nextStartedActivity())
     }
 
     @Test

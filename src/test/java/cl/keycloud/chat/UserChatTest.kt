@@ -231,6 +231,16 @@ class UserChatTest {
     }
 
     @Test
+    fun aChatOpenedOverTheOpenChatShowsTheNewOne() {
+        SendBirdServer.createUser("luis", "Luis", null)
+        SendBirdServer.createChannel("channel-luis", "me", "luis")
+        val controller = openConnected()
+        chat.showChat(application, WrapperInfo(null, UserInfo(UserDomain("Yo", "me")), ChatInfo(null, false, false), ChannelInfo("channel-luis"), false))
+        val activity = controller.newIntent(nextStartedActivity()).get()
+        waitUntil { activity.connected() && activity.findViewById<TextView>(R.id.tvRiderName).shown() == "Luis" }
+    }
+
+    @Test
     fun chatFragmentShowsTheChatInTheHostsView() {
         val host = Robolectric.buildActivity(UsersListActivity::class.java).setup().get()
         chat.showChatFragment(host.supportFragmentManager, R.id.flContainer, WrapperInfo(null, UserInfo(UserDomain("Yo", "me")), ChatInfo(null, false, false), ChannelInfo("channel"), false))

@@ -23,8 +23,8 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment() {
     // attachToRoot is false because the fragment manager adds the returned root to the container
     // itself.
     binding = DataBindingUtil.inflate(inflater, getResourceId(), container, false)
-    // Ties LiveData observation in the layout to this fragment's lifecycle.
-    binding.lifecycleOwner = this
+    // Ties LiveData observation in the layout to this view's lifecycle.
+    binding.lifecycleOwner = viewLifecycleOwner
 
     return binding.root
   }

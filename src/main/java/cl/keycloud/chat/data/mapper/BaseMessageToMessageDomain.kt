@@ -7,7 +7,7 @@ import com.sendbird.android.UserMessage
 
 /**
  * Dispatches on runtime type. UserMessage goes to the UserMessage→MessageTextDomain entry in
- * MapperFactory.dictionary, and any other message to BaseMessage→MessageDomain.
+ * MapperFactory.dictionary, and any other message to the entry of its own class→MessageDomain.
  */
 class BaseMessageToMessageDomain : Mapper<BaseMessage, MessageDomain> {
     @Suppress("UNCHECKED_CAST")
@@ -23,9 +23,10 @@ class BaseMessageToMessageDomain : Mapper<BaseMessage, MessageDomain> {
                     .map(baseMessage, args)
         }
         else -> {
-            val key = Pair(BaseMessage::class, MessageDomain::class)
+            // Looked up by the message's own class: the BaseMessage pair is this mapper.
+            val key = Pair(baseMessage::class, MessageDomain::class)
             require(MapperFactory.dictionary.containsKey(key)) {
-                "Missing mapper for ${BaseMessage::class} to ${MessageDomain::class}"
+                "Missing mapper for ${baseMessage::class} to ${MessageDomain::class}"
             }
             (MapperFactory.dictionary[key] as Mapper<BaseMessage, MessageDomain>)
                     .map(baseMessage, args)

@@ -23,9 +23,10 @@ class BaseMessageToMessageUI : Mapper<BaseMessage, MessageUI> {
                     .map(baseMessage, args)
         }
         else -> {
-            val key = Pair(BaseMessage::class, MessageUI::class)
+            // Looked up by the message's own class: the BaseMessage pair is this mapper.
+            val key = Pair(baseMessage::class, MessageUI::class)
             require(MapperFactory.dictionary.containsKey(key)) {
-                "Missing mapper for ${BaseMessage::class} to ${MessageUI::class}"
+                "Missing mapper for ${baseMessage::class} to ${MessageUI::class}"
             }
             (MapperFactory.dictionary[key] as Mapper<BaseMessage, MessageUI>)
                     .map(baseMessage, args)

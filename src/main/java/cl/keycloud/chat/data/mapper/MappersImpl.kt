@@ -39,6 +39,7 @@ class MappersImpl: DictionaryMapper{
         //for any mapping that needs to go to UI data
         dictionary[Pair(MessageDomain::class, MessageUI::class)] = MessageDomainToMessageUI()
         dictionary[Pair(MessageTextDomain::class, MessageTextUI::class)] = MessageTextDomainToMessageTextUI()
+        dictionary[Pair(UserMessage::class, MessageTextUI::class)] = UserMessageToMessageTextUI()
 
         //for any mapping coming from the UI
         dictionary[Pair(MessageUI::class, MessageDomain::class)] = MessageUIToMessageDomain()

@@ -34,8 +34,11 @@ class MessageDomainToMessageUI : Mapper<MessageDomain, MessageUI> {
 
         }
 
-        // Any other subtype uses whatever is registered for the MessageDomain to MessageUI pair.
-        mapper = MapperFactory.getMapper()
+        // Any other subtype uses whatever is registered for its own class; the MessageDomain to
+        // MessageUI pair is this mapper.
+        @Suppress("UNCHECKED_CAST")
+        mapper = MapperFactory.dictionary[Pair(messageDomain::class, MessageUI::class)] as? Mapper<MessageDomain, MessageUI>
+            ?: throw IllegalArgumentException("Missing mapper for ${messageDomain::class} to ${MessageUI::class}")
         return mapper.map(messageDomain, args)
     }
 }

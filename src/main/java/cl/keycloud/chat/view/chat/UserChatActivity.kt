@@ -37,6 +37,16 @@ class UserChatActivity : AppCompatActivity() {
         showFragment()
     }
 
+    /**
+     * A chat opened while this one is on top reuses this activity, so its chat replaces the one
+     * shown.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        showFragment()
+    }
+
     private fun showFragment() {
         val wrapperInfo = intent.getParcelableExtra<WrapperInfo>(WRAPPER_INFO)
         // Without the extra the container stays empty and no error is raised.

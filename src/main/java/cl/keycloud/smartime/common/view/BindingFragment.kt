@@ -24,8 +24,8 @@ abstract class BindingFragment<B : ViewDataBinding>: Fragment() {
         // The view is not attached here because the fragment manager adds the returned root.
         // binding is replaced each time the view is created.
         binding = DataBindingUtil.inflate(inflater, getResourceId(), container, false)
-        // LiveData used in the layout follows this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // LiveData used in the layout follows this view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

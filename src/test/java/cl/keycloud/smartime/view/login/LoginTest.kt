@@ -13,6 +13,7 @@ import cl.keycloud.smartime.startApp
 import cl.keycloud.smartime.view.login.view.LoginFragment
 import cl.keycloud.smartime.view.main.view.MainActivity
 import cl.keycloud.smartime.view.register.view.RegisterActivity
+import cl.keycloud.smartime.view.splash.view.SplashActivity
 import com.onesignal.OneSignal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -77,6 +79,20 @@ class LoginTest {
         user.colabStatus = 1
         signIn(user.email, PASSWORD)
         assertEquals(RegisterActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun aSignInUnderWayEndsOnTheLoginScreenRecreatedMeanwhile() {
+        val user = world.user().apply { colabStatus = 0 }
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil { controller.get().supportFragmentManager.findFragmentById(R.id.flContainer) is LoginFragment }
+        splash = controller.get()
+        field(R.id.editTextEmail).setText(user.email)
+        field(R.id.edtPassword).setText(PASSWORD)
+        login.requireView().findViewById<View>(R.id.btnSignin).performClick()
+        splash = controller.recreate().get()
+        waitUntil { login.childFragmentManager.findFragmentByTag("LOADING") == null }
+        assertShown(R.string.account_disabled)
     }
 
     @Test

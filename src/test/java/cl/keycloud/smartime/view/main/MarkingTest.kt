@@ -159,6 +159,17 @@ class MarkingTest {
     }
 
     @Test
+    fun withoutALocationFixTheMarkStopsWithTheLocationMessage() {
+        start()
+        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locationManager).setLastKnownLocation(it, null) }
+        tap(R.id.btnCheckPoint)
+        confirm()
+        waitUntil { snackbar() == activity.getString(R.string.location_disabled) }
+        assertEquals(0, marks().size)
+    }
+
+    @Test
     fun aMarkIsRefusedWithItsMessage() {
         start()
         val wifi = activity.getSystemService(Context.WIFI_SERVICE) as WifiManager

@@ -135,7 +135,10 @@ class RegisterTest {
         assertEquals(world.app.getString(R.string.last_name_not_null), lastName.error)
         assertTrue(lastName.isFocused)
         assertEquals(0, currentPage())
-        giveNames(null, "Pérez")
+        giveNames("", "Pérez") // a name typed, then cleared
+        assertEquals(world.app.getString(R.string.name_not_null), name.error)
+        assertEquals(0, currentPage())
+        giveNames("Ana", null)
         assertEquals(1, currentPage())
     }
 

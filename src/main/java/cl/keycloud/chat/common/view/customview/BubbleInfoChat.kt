@@ -69,6 +69,8 @@ class BubbleInfoChat : ConstraintLayout {
   }
 
   private fun animateShowTextInfo() {
+    // A shrink still running ends now, setting GONE, so a count that comes back within it shows.
+    tvNumber.clearAnimation()
     // Runs only when hidden, so a repeated non-zero count does not restart the pop-in.
     if (tvNumber.visibility == View.GONE) {
       tvNumber.visibility = View.VISIBLE

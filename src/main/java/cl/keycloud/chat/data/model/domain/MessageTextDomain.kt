@@ -22,4 +22,7 @@ data class MessageTextDomain(
         }
         return false
     }
+
+    // Two equal messages may share only one of the two ids, so no id can be hashed: all hash alike.
+    override fun hashCode(): Int = 0
 }

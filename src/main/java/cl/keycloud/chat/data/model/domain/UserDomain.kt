@@ -25,4 +25,6 @@ data class UserDomain(
             return this.id == other.id
         return false
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }

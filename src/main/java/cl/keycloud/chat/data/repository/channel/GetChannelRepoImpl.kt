@@ -26,8 +26,6 @@ internal class GetChannelRepoImpl(
         const val INTENT_NUMBERS = 2
     }
 
-    private lateinit var internConfiguration: ConnectionConfiguration
-
     /**
      * [getChannel]
      * public override Interface GetChannelRepo
@@ -48,9 +46,9 @@ internal class GetChannelRepoImpl(
         orderId: Long,
         connectionConfiguration: ConnectionConfiguration
     ): Deferred<ChannelResponse?> {
-        // Work on a copy so decrementing the counter never changes the caller's configuration
-        // object.
-        internConfiguration = connectionConfiguration.copy()
+        // Each call works on its own copy, so decrementing the counter changes neither the caller's
+        // configuration object nor the count of a call running beside it.
+        val internConfiguration = connectionConfiguration.copy()
         val backChannelResponseInfo = CompletableDeferred<ChannelResponse?>()
         // With intentNumbers = 2: attempt, wait 3000 ms, attempt, then complete with null. No wait
         // follows the last attempt.
@@ -58,6 +56,7 @@ internal class GetChannelRepoImpl(
             // Decrement number of intent connection, checking the value before the decrement
             if (internConfiguration.intentNumbers-- <= 0) {
                 // Return back data to the subscriber
+                backChannelResponseInfo.complete(null)
                 break@tandingConnection
             }
             // Get information from repository

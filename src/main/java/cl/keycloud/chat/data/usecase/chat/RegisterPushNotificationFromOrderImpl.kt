@@ -22,27 +22,27 @@ internal class RegisterPushNotificationFromOrderImpl(
 		if (!ordersRegistered.contains(orderId)) {
 			ordersRegistered.add(orderId)
 
-			asyncIO {
+			// Stored under the lock, so the next call waits for this one.
+			val previous = jobRegister
+			jobRegister = asyncIO {
 				// Waits for the last started registration, so the connect, register and disconnect
 				// steps of different orders do not interleave.
-				jobRegister?.await()
+				previous?.await()
 
-				registerSync(orderId)
+				registerSync(orderId).await()
 			}
 		}
 	}
 
-	private fun registerSync(orderId: Long) {
-		jobRegister = asyncIO {
-			// A missing channel, channelId, customerId or connection ends this order quietly, with
-			// no retry.
-			val response = getChannel(orderId) ?: return@asyncIO
-			response.channelId ?: return@asyncIO
-			val customerId = response.customerId ?: return@asyncIO
-			connectUser(customerId, response.token) ?: return@asyncIO
-			registerPushNotification()
-			disconnectUser()
-		}
+	private fun registerSync(orderId: Long) = asyncIO {
+		// A missing channel, channelId, customerId or connection ends this order quietly, with
+		// no retry.
+		val response = getChannel(orderId) ?: return@asyncIO
+		response.channelId ?: return@asyncIO
+		val customerId = response.customerId ?: return@asyncIO
+		connectUser(customerId, response.token) ?: return@asyncIO
+		registerPushNotification()
+		disconnectUser()
 	}
 
 	private suspend fun getChannel(orderId: Long) = getChannelRepo.getChannel(

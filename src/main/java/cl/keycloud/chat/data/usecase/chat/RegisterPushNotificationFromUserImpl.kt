@@ -13,33 +13,32 @@ internal class RegisterPushNotificationFromUserImpl(
 ): RegisterPushNotificationFromUser {
 
     /**
-     * Volatile so a later register call's coroutine sees the job stored by an earlier one on
-     * another thread.
+     * The last registration started; each call stores its own under the lock, so the next one
+     * waits for it.
      */
     @Volatile
     private var jobRegister: Deferred<Unit>? = null
 
     @Synchronized
     override fun register(userId: String, token: String?) {
-        asyncIO {
+        val previous = jobRegister
+        jobRegister = asyncIO {
             // Waits for the previous connect, register, disconnect run to finish before starting
             // another.
-            if ( jobRegister != null ) {
-                jobRegister?.await()
+            if ( previous != null ) {
+                previous.await()
             }
 
-            registerSync(userId, token)
+            registerSync(userId, token).await()
         }
     }
 
-    private fun registerSync(userId: String, token: String?) {
-        jobRegister = asyncIO {
-            // If connecting returns no user, push registration and disconnect are both skipped.
-            connectUser(userId) ?: return@asyncIO
+    private fun registerSync(userId: String, token: String?) = asyncIO {
+        // If connecting returns no user, push registration and disconnect are both skipped.
+        connectUser(userId) ?: return@asyncIO
 
-            registerPushNotification(token)
-            disconnectUser()
-        }
+        registerPushNotification(token)
+        disconnectUser()
     }
 
     private suspend fun connectUser(userId: String, token: String? = null): UserDomain? {

@@ -77,14 +77,14 @@ class UserChatFragment : BindingFragment<UserChatBinding>(),
             }
         ).get(UserChatViewModel::class.java)
 
-        observe(userChatViewModel.state, ::onStateChange)
-        observe(userChatViewModel.newMessages, ::onGetNewMessages)
-        observe(userChatViewModel.previousMessages, ::onGetPreviousMessages)
-        observe(userChatViewModel.deletedMessages, ::onGetDeletedMessages)
-        observe(userChatViewModel.updatedMessages, ::onGetUpdatedMessages)
-        observe(userChatViewModel.lostMessages, ::onGetLostMessages)
-        observe(userChatViewModel.typingEventChange, ::onTypingEventChange)
-        observe(userChatViewModel.toolbarImageUrl, ::onUpdateToolbarImage)
+        viewLifecycleOwner.observe(userChatViewModel.state, ::onStateChange)
+        viewLifecycleOwner.observe(userChatViewModel.newMessages, ::onGetNewMessages)
+        viewLifecycleOwner.observe(userChatViewModel.previousMessages, ::onGetPreviousMessages)
+        viewLifecycleOwner.observe(userChatViewModel.deletedMessages, ::onGetDeletedMessages)
+        viewLifecycleOwner.observe(userChatViewModel.updatedMessages, ::onGetUpdatedMessages)
+        viewLifecycleOwner.observe(userChatViewModel.lostMessages, ::onGetLostMessages)
+        viewLifecycleOwner.observe(userChatViewModel.typingEventChange, ::onTypingEventChange)
+        viewLifecycleOwner.observe(userChatViewModel.toolbarImageUrl, ::onUpdateToolbarImage)
 
         binding.viewModel = userChatViewModel
 

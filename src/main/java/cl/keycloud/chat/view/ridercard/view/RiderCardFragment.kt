@@ -49,8 +49,8 @@ class RiderCardFragment: BindingFragment<RiderCardBinding>(), ChatKoinComponent 
             }
         }
         ViewModelProviders.of(this, provider).get(RiderCardViewModel::class.java)
-        observe(this, riderCardViewModel.state, ::onStateChange)
-        observe(this, riderCardViewModel.startChat, ::onStartChat)
+        observe(viewLifecycleOwner, riderCardViewModel.state, ::onStateChange)
+        observe(viewLifecycleOwner, riderCardViewModel.startChat, ::onStartChat)
 
         binding.viewModel = riderCardViewModel
 

@@ -12,9 +12,10 @@ object LoadingController {
     private const val TAG_NAME = "LOADING"
 
     /**
-     * One instance is kept for the life of the process and reused by every show and dismiss.
+     * One instance is kept for the life of the process and reused by every show and dismiss; a
+     * dialog restored with a recreated screen takes its place (LoadingFragment.onCreate).
      */
-    private var loadingFragment: LoadingFragment? = null
+    internal var loadingFragment: LoadingFragment? = null
 
     /**
      * Shows a LoadingFragment if not already shown.

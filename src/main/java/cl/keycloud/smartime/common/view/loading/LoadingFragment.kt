@@ -18,6 +18,12 @@ class LoadingFragment : DialogFragment() {
         fun newInstance() = LoadingFragment()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Also a dialog restored with a recreated screen, so that is the one the controller dismisses.
+        LoadingController.loadingFragment = this
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

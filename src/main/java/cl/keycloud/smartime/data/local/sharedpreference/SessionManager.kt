@@ -7,10 +7,10 @@ import javax.inject.Inject
 class SessionManager @Inject constructor(private var sharedPrefsHelper: SharedPrefsHelper) {
 
     /**
-     * Lazy values are read once, so a later save does not change them in this instance.
+     * Read on each use, so a later save is seen by this instance too.
      */
-    val sessionToken: String by lazy { sharedPrefsHelper.getString(SESSION) }
-    val commandToken: String by lazy { sharedPrefsHelper.getString(COMMAND) }
+    val sessionToken: String get() = sharedPrefsHelper.getString(SESSION)
+    val commandToken: String get() = sharedPrefsHelper.getString(COMMAND)
 
     fun saveSession(inSessionToken: String) {
         sharedPrefsHelper.save(SESSION, inSessionToken)

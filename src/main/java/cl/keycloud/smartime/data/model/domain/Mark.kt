@@ -18,7 +18,7 @@ data class Mark(
      * No-argument constructor leaves every string field preset and stamps timeStamp with the
      * creation time.
      */
-    constructor() : this("", "", "", ",", "", "", 0, "", false,Date())
+    constructor() : this("", "", "", "", "", "", 0, "", false,Date())
 
     companion object {
         const val TIME_STAMP = "timeStamp"

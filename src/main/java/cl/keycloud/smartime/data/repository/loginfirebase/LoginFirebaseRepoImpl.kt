@@ -2,6 +2,7 @@ package cl.keycloud.smartime.data.repository.loginfirebase
 
 import cl.keycloud.smartime.data.repository.firebase.FirebaseRepo
 
+import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FirebaseAuth
 
 import javax.inject.Inject
@@ -19,9 +20,10 @@ class LoginFirebaseRepoImpl @Inject constructor(
                 .addOnCompleteListener{ task ->
                     if (task.isSuccessful) {
                         postSuccessful(firebase, callback)
+                    } else if (task.exception is FirebaseNetworkException) {
+                        postConnectionError(callback)
                     } else {
-                        // Every failed task maps to INVALID_CREDENTIALS, including network
-                        // failures. The task's exception is never inspected.
+                        // Every other failed task maps to INVALID_CREDENTIALS.
                         postInvalidCredentials(callback)
                     }
                 }

@@ -7,6 +7,7 @@ import cl.keycloud.smartime.data.model.request.ConfigurationServiceRequest
 import cl.keycloud.smartime.data.model.response.ConfigurationServiceResponse
 import cl.keycloud.smartime.data.remote.login.ConfigurationService
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 
 class GetConfigurationServiceUseCaseImpl @Inject constructor(
     private var loginService: ConfigurationService
@@ -29,8 +30,10 @@ class GetConfigurationServiceUseCaseImpl @Inject constructor(
                 configuration = mapper.map(response)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
         }
-        // Null on a null response or any exception, including a failed await or mapping.
+        // Null on a null response or any other exception, including a failed await or mapping; a
+        // cancelled caller stays cancelled.
         return configuration
     }
 }

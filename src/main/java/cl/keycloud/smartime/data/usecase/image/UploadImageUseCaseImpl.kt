@@ -71,7 +71,7 @@ class UploadImageUseCaseImpl @Inject constructor(
                     }
                 }
             }
-        )
+        )?.addOnFailureListener(this)
 
     }
 

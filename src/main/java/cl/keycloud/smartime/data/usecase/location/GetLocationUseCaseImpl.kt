@@ -48,7 +48,7 @@ class GetLocationUseCaseImpl @Inject constructor(private val context: Context):
     private fun startLocationRequest(){
         locationClient.flushLocations()
 
-        // A null last location invokes no callback at all, so the caller gets no answer.
+        // No last location, or a failed request, is answered as location disabled.
         locationClient.lastLocation.addOnSuccessListener {location: Location? ->
             location?.let{
                 // Mock fixes carry no coordinates, so callers cannot use a spoofed position.
@@ -60,8 +60,8 @@ class GetLocationUseCaseImpl @Inject constructor(private val context: Context):
                             cl.keycloud.smartime.data.model.request.Location(location.latitude,location.longitude)
                         ))
                 }
-            }
-        }
+            } ?: callback?.invoke(LocationResource(LocationResource.Message.LocationDisable, null))
+        }.addOnFailureListener { callback?.invoke(LocationResource(LocationResource.Message.LocationDisable, null)) }
     }
 
 

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.tasks.await
 import java.util.Date
 import javax.inject.Inject
@@ -98,7 +99,8 @@ class GetMarksUseCaseImpl @Inject constructor(private val fireBaseRepo: Firebase
                 query?.get(Source.DEFAULT)?.await()
             }
 
-            marksSnapshot?.apply {
+            // A load cancelled by a new range posts nothing and leaves the new range's cursor alone.
+            marksSnapshot?.takeIf { isActive }?.apply {
                 // An empty page leaves lastMark null, which stops canLoadMore; a short non-empty
                 // page still allows one more, empty, fetch.
                 lastMark = documents?.lastOrNull()?.let { docSnapshot -> documentToMarkMapper().map(docSnapshot) }

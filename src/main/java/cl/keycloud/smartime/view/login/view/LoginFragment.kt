@@ -46,8 +46,9 @@ class LoginFragment : BindingFragment<LoginBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The factory returns the injected instance instead of building one. The unchecked cast is
-        // therefore valid only for LoginViewModel requests.
-        ViewModelProviders.of(this, object : ViewModelProvider.Factory {
+        // therefore valid only for LoginViewModel requests. After a recreation the store keeps the
+        // earlier instance, with its sign-in under way, and the field takes it.
+        loginViewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             override fun <U : ViewModel> create(modelClass: Class<U>): U {
                 @Suppress("UNCHECKED_CAST")
                 return this@LoginFragment.loginViewModel as U

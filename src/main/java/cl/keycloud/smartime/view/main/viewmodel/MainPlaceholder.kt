@@ -55,7 +55,7 @@ class MainPlaceholder @Inject constructor(private val context: Context) {
     }
 
     fun foundLocation(): String {
-        return context.getString(R.string.location_permission)
+        return context.getString(R.string.location_found)
     }
 
     fun mockLocation(): String {

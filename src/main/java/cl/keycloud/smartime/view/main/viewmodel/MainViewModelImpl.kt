@@ -232,7 +232,7 @@ class MainViewModelImpl @Inject constructor(
     }
 
     private fun executeOpenDoor() {
-        getLocation()
+        openDoorClick()
     }
 
     private fun isPermissionCameraGranted(): Boolean {

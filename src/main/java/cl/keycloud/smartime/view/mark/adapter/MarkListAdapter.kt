@@ -80,8 +80,8 @@ class MarkListAdapter @Inject constructor() : RecyclerView.Adapter<MarkListAdapt
 
     private fun setupViewForType(holder: ViewHolderMark, mark: Mark) {
         val context = holder.holderView.context
-        // Only types 1–5 and 8 set the icon, colour and label. For any other type these views keep
-        // what a reused holder last showed.
+        // Types 1–5 and 8 set the icon, colour and label; any other type shows neither icon nor
+        // label, so a reused holder keeps nothing of the mark it showed before.
         when (mark.type) {
             1 -> {
                 holder.holderView.findViewById<TextView>(R.id.tvIcon).text =
@@ -142,6 +142,10 @@ class MarkListAdapter @Inject constructor() : RecyclerView.Adapter<MarkListAdapt
 
                 holder.holderView.findViewById<TextView>(R.id.type).text =
                     context.getString(R.string.open_door_ex)
+            }
+            else -> {
+                holder.holderView.findViewById<TextView>(R.id.tvIcon).text = ""
+                holder.holderView.findViewById<TextView>(R.id.type).text = ""
             }
         }
     }

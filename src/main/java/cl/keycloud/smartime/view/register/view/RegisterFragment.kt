@@ -47,10 +47,10 @@ class RegisterFragment : BindingFragment<RegisterBinding>() {
         pageAdapter = RegisterPageAdapter(childFragmentManager)
         requireView().findViewById<CustomViewPager>(R.id.vpContainer).adapter = pageAdapter
 
-        // New page instances are made on each view creation; these fields keep the latest ones for
-        // result forwarding.
-        registerUserFragment = RegisterUserFragment.newInstance()
-        registerPhotoFragment = RegisterPhotoFragment.newInstance()
+        // The pager reuses the pages the child fragment manager restored, so these fields take them,
+        // or new ones, for result forwarding.
+        registerUserFragment = childFragmentManager.fragments.filterIsInstance<RegisterUserFragment>().firstOrNull() ?: RegisterUserFragment.newInstance()
+        registerPhotoFragment = childFragmentManager.fragments.filterIsInstance<RegisterPhotoFragment>().firstOrNull() ?: RegisterPhotoFragment.newInstance()
 
         setupRegisterFragments()
 

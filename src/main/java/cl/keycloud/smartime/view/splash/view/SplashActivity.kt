@@ -25,9 +25,9 @@ class SplashActivity : AppCompatActivity(), HasSupportFragmentInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        // commitNow attaches the fragment synchronously, and replace swaps out any SplashFragment
-        // restored on recreation.
-        supportFragmentManager.beginTransaction()
+        // commitNow attaches the fragment synchronously. On recreation the restored fragment, splash
+        // or login, stays.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.flContainer, SplashFragment.newInstance())
             .commitNow()
     }

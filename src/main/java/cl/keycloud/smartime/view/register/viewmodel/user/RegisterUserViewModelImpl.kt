@@ -25,12 +25,12 @@ class RegisterUserViewModelImpl @Inject constructor(
     override val lastName = MutableLiveData<String>()
 
     override fun nextClick() {
-        // Only null counts as missing, so an empty string passes. Name is checked before last
+        // A field never typed in (null) or cleared again is missing. Name is checked before last
         // name, so one click posts at most one error.
-        if (name.value == null) {
+        if (name.value.isNullOrEmpty()) {
             nameTextFocus.postValue(true)
             nameErrorText.postValue(registerPlaceholder.wrongName())
-        } else if (lastName.value == null) {
+        } else if (lastName.value.isNullOrEmpty()) {
             lastNameTextFocus.postValue(true)
             lastNameErrorText.postValue(registerPlaceholder.wrongLastName())
         } else {
