@@ -345,7 +345,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.bindOneSignalRepoProvider = DoubleCheck.provider((Provider) OneSignalRepoImpl_Factory.create());
     this.serviceModule = builder.serviceModule;
     this.apiModule = builder.apiModule;
-    // One Moshi for the component. It must be assigned before 345, where the converter factory
+    // One Moshi for the component. It must be assigned before the converter factory below, which
     // captures this provider.
     this.provideMoshiProvider = DoubleCheck.provider(ApiModule_ProvideMoshiFactory.create(builder.apiModule));
     this.providesChatConfigurationsProvider = DoubleCheck.provider(AppModule_ProvidesChatConfigurationsFactory.create(builder.appModule));
@@ -389,7 +389,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideTokenInterceptorProvider = ApiModule_ProvideTokenInterceptorFactory.create(builder.apiModule, provideSessionManagerProvider);
     // Not wrapped in DoubleCheck, so each get() runs the module method again with fresh values
     // from its five providers. It captures those provider objects as they stand now, which is why
-    // the assignments at 342–349 have to come first.
+    // the assignments above have to come first.
     this.provideRetrofitProvider = ApiModule_ProvideRetrofitFactory.create(builder.apiModule, provideRetrofitBuilderProvider, provideOkHttpClientBuilderProvider, provideHttpLoggingInterceptorProvider, provideConverterFactoryProvider, provideTokenInterceptorProvider);
     this.provideRegisterApiProvider = ServiceModule_ProvideRegisterApiFactory.create(builder.serviceModule, provideRetrofitProvider);
     this.registerServiceImplProvider = RegisterServiceImpl_Factory.create(provideRegisterApiProvider);
@@ -1291,7 +1291,7 @@ public final class DaggerAppComponent implements AppComponent {
       private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf(
           ) {
         // Three fragments under RegisterActivity. Two of them reach the same component-wide view
-        // models, shown at 1184, 1219 and 1254.
+        // models, shown in their injectors below.
         return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(RegisterFragment.class, (Provider) registerFragmentSubcomponentBuilderProvider, RegisterUserFragment.class, (Provider) registerUserFragmentSubcomponentBuilderProvider, RegisterPhotoFragment.class, (Provider) registerPhotoFragmentSubcomponentBuilderProvider);}
 
       private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
@@ -1406,7 +1406,7 @@ public final class DaggerAppComponent implements AppComponent {
 
           @CanIgnoreReturnValue
           private RegisterPhotoFragment injectRegisterPhotoFragment(RegisterPhotoFragment instance) {
-            // The same instance RegisterFragment receives, from the provider built at 359.
+            // The same instance RegisterFragment receives, from the provider built in initialize.
             RegisterPhotoFragment_MembersInjector.injectRegisterPhotoViewModel(instance, registerPhotoViewModelImplProvider.get());return instance;
           }
         }

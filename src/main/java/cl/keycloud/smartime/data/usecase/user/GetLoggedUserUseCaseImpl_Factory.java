@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 /**
  * Holds ten providers, one per constructor argument of GetLoggedUserUseCaseImpl. Adding or
- * removing a dependency there means changing the fields, both constructors, get(),
+ * removing a dependency there means changing the fields, the constructor, get(),
  * provideInstance(), create() and newGetLoggedUserUseCaseImpl() in step.
  */
 public final class GetLoggedUserUseCaseImpl_Factory implements Factory<GetLoggedUserUseCaseImpl> {
