@@ -36,7 +36,7 @@ class SharedPrefsHelper @Inject constructor(private val sharedPreferences: Share
      */
     private operator fun SharedPreferences.set(key: String, value: Any?) {
         when (value) {
-            null -> edit { it.putString(key, value as String?) }
+            null -> edit { it.putString(key, value) }
             is String? -> edit { it.putString(key, value) }
             is Int -> edit { it.putInt(key, value) }
             is Boolean -> edit { it.putBoolean(key, value) }

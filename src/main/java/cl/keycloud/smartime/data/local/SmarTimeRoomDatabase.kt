@@ -29,10 +29,8 @@ abstract class SmarTimeRoomDatabase : RoomDatabase() {
          * Each call builds a new database instance; nothing here caches it.
          */
         fun getDatabase(context: Context): SmarTimeRoomDatabase {
-            val builder = Room.databaseBuilder(
-                    context, SmarTimeRoomDatabase::class.java, "smartime_database")
-
-            return builder.build()
+            return Room.databaseBuilder(
+                    context, SmarTimeRoomDatabase::class.java, "smartime_database").build()
         }
     }
 }

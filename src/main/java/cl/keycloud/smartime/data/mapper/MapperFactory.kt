@@ -35,7 +35,7 @@ class MapperFactory {
             // parent's mapper.
             val type = Pair<Any, Any>(T::class, V::class)
             if (!dictionary.containsKey(type)) {
-                throw IllegalArgumentException("Missing mapper for ${T::class} to ${V::class}".toString())
+                throw IllegalArgumentException("Missing mapper for ${T::class} to ${V::class}")
             }
             // The cast is unchecked; it holds only because each entry's key matches its mapper's
             // own types.
@@ -49,7 +49,7 @@ class MapperFactory {
             return dictionary.containsKey(type).takeIf { it }?.run {
                 dictionary[type] as Mapper<T, V>
             } ?: run {
-                throw IllegalArgumentException("Missing mapper for ${T::class} to ${V::class}".toString())
+                throw IllegalArgumentException("Missing mapper for ${T::class} to ${V::class}")
             }
         }
 

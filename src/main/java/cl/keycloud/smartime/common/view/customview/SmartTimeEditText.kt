@@ -110,8 +110,6 @@ class SmartTimeEditText : AppCompatEditText {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                s?.toString().toNotNullable()
-
                 // Any edit clears the error state
                 showError(null)
 

@@ -19,10 +19,8 @@ class GetImageFromBitmapUseCaseImpl @Inject constructor() : GetImageFromBitmapUs
     private fun encodeImage(bm: Bitmap): String {
         val baos = ByteArrayOutputStream()
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-        val b = baos.toByteArray()
         // NO_WRAP keeps line breaks out of the base64 text, which the data URI needs.
-        val encoded: String = Base64.encodeToString(b, Base64.NO_WRAP)
-        return encoded
+        return Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
     }
 
     private fun deleteFile(uri: Uri?) {

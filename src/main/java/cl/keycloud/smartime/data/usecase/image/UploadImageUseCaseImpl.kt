@@ -28,7 +28,7 @@ class UploadImageUseCaseImpl @Inject constructor(
     /**
      * Kept so onSuccess can ask the same object for its download address.
      */
-    private var reference = null as StorageReference?
+    private var reference: StorageReference? = null
 
     override fun onProgress(taskSnapshot: UploadTask.TaskSnapshot?) {
 

@@ -40,8 +40,7 @@ class GetLoggedUserUseCaseImpl @Inject constructor(
     override suspend fun isUserLogged(): Deferred<Boolean> = CompletableDeferred<Boolean>().also {
 
         this.configuration = getConfigurationUseCase.getConfiguration()
-        val deferred = isEqualDevice()
-        val equalDevice = deferred.await()
+        val equalDevice = isEqualDevice().await()
         val isLogged =
             firebaseUseCase.isFireBaseAuth() && configuration != null && configuration?.enrolled == 1 && equalDevice
 

@@ -64,8 +64,7 @@ class BackgroundMapFragment : Fragment(), OnMapReadyCallback {
         view.isClickable = false
         // The factory returns the injected instance rather than building one, so the provider
         // stores that same object for this fragment.
-        val mViewModel =
-            ViewModelProviders.of(this, object : ViewModelProvider.Factory {
+        ViewModelProviders.of(this, object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return backgroundMapViewModel as T

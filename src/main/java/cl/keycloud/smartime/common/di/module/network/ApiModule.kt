@@ -17,8 +17,6 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Module
 class ApiModule {
 
-    private lateinit var retrofit : Retrofit
-
     @Provides
     fun provideRetrofitBuilder(): Retrofit.Builder = Retrofit.Builder()
 
@@ -56,12 +54,10 @@ class ApiModule {
     fun provideRetrofit(builder: Retrofit.Builder, okHttpClientBuilder: OkHttpClient.Builder, httpLoggingInterceptor: HttpLoggingInterceptor, converterFactory: Converter.Factory, tokenInterceptor: Interceptor) : Retrofit {
         okHttpClientBuilder.addInterceptor(tokenInterceptor)
         val client = okHttpClientBuilder.build()
-        retrofit= builder.client(client)
+        return builder.client(client)
             .baseUrl(System.getProperty("smartime.api.url", "https://api.timeclock.example/"))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(converterFactory)
             .build()
-
-        return retrofit
     }
 }

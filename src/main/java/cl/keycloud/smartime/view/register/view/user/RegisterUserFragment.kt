@@ -47,7 +47,7 @@ class RegisterUserFragment : BindingFragment<RegisterUserBinding>() {
 
         // The factory ignores modelClass and always hands back the injected instance, so the
         // provider keeps that object for this fragment's scope.
-        val viewModel = ViewModelProviders.of(this, object: ViewModelProvider.Factory {
+        ViewModelProviders.of(this, object: ViewModelProvider.Factory {
             // The cast is unchecked: a request for any other class still gets the
             // RegisterUserViewModel.
             @Suppress("UNCHECKED_CAST")
