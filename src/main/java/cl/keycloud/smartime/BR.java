@@ -1,7 +1,7 @@
 package cl.keycloud.smartime;
 
 /**
- * Variable ids of the bindings; the Impl classes hard-code some of these numbers.
+ * Variable ids of the bindings.
  */
 public class BR {
   public static final int _all = 0;

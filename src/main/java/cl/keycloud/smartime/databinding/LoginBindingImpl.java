@@ -206,9 +206,9 @@ public class LoginBindingImpl extends LoginBinding  implements OnClickListener.L
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1, the id setViewModel notifies, is handled. Any other id returns false, so
+        // Only BR.viewModel, the id setViewModel notifies, is handled. Any other id returns false, so
         // callers can tell the variable does not belong to this layout.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cl.keycloud.smartime.view.login.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -224,7 +224,7 @@ public class LoginBindingImpl extends LoginBinding  implements OnClickListener.L
             // re-read and re-registered. The listeners (0x100) are not attached again.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

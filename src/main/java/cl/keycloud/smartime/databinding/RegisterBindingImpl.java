@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cl.keycloud.smartime.BR;
+
 /**
  * Binding for a layout whose only mapped view is the root pager; it holds a RegisterViewModel but
  * updates no views from it.
@@ -59,9 +61,9 @@ public  class RegisterBindingImpl extends RegisterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 6 is accepted; any other id returns false so the caller can tell it was
+        // Only BR.registerViewModel is accepted; any other id returns false so the caller can tell it was
         // not applied.
-        if (6 == variableId) {
+        if (BR.registerViewModel == variableId) {
             setRegisterViewModel((cl.keycloud.smartime.view.register.viewmodel.RegisterViewModel) variable);
         }
         else {

@@ -97,8 +97,8 @@ public  class RegisterPhotoBindingImpl extends RegisterPhotoBinding implements c
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted; other ids return false.
-        if (3 == variableId) {
+        // Only BR.registerPhotoViewModel is accepted; other ids return false.
+        if (BR.registerPhotoViewModel == variableId) {
             setRegisterPhotoViewModel((cl.keycloud.smartime.view.register.viewmodel.photo.RegisterPhotoViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import cl.keycloud.smartime.BR;
 import cl.keycloud.smartime.R;
 
 /**
@@ -177,7 +178,7 @@ public class RegisterUserBindingImpl extends RegisterUserBinding implements cl.k
         boolean variableSet = true;
         // Only one variable id is accepted. Any other id returns false so the caller knows it was
         // not handled.
-        if (5 == variableId) {
+        if (BR.registerUserViewModel == variableId) {
             setRegisterUserViewModel((cl.keycloud.smartime.view.register.viewmodel.user.RegisterUserViewModel) variable);
         } else {
             variableSet = false;
@@ -194,7 +195,7 @@ public class RegisterUserBindingImpl extends RegisterUserBinding implements cl.k
             mDirtyFlags |= 0x40L;
         }
         // Uses the same variable id that setVariable accepts.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.registerUserViewModel);
         super.requestRebind();
     }
 

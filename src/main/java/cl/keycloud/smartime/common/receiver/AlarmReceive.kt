@@ -97,10 +97,9 @@ class AlarmReceive : BroadcastReceiver() {
         // Channels are required from Android O. This runs on every notification; creating an
         // existing channel does not change its lights or vibration.
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O) {
-            // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
             val channel = NotificationChannel(
                 PRIMARY_CHANNEL_ID,
-                PRIMARY_CHANNEL_ID, 4
+                PRIMARY_CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH
             )
             channel.enableLights(true)
             channel.lightColor = Color.RED

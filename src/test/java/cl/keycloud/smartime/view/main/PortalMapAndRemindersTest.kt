@@ -17,6 +17,7 @@ import cl.keycloud.smartime.common.receiver.AlarmReceive
 import cl.keycloud.smartime.idleMain
 import cl.keycloud.smartime.moveDevice
 import cl.keycloud.smartime.view.main.view.MainActivity
+import cl.keycloud.smartime.view.map.view.BackgroundMapFragment
 import cl.keycloud.stubs.server.ApiServer
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -102,9 +103,9 @@ class PortalMapAndRemindersTest {
         shadowOf(world.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val main = world.mainScreen().get()
         val asked = shadowOf(main).lastRequestedPermission
-        assertEquals(334, asked.requestCode)
+        assertEquals(BackgroundMapFragment.PERMISSION_LOCATION_REQUEST_CODE, asked.requestCode)
         shadowOf(world.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        main.onRequestPermissionsResult(334, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        main.onRequestPermissionsResult(BackgroundMapFragment.PERMISSION_LOCATION_REQUEST_CODE, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         main.move(-33.4489, -70.6693)
         assertEquals(listOf(LatLng(-33.4489, -70.6693)), main.map().shows().first)
     }
@@ -127,7 +128,7 @@ class PortalMapAndRemindersTest {
         SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("${LocalDate.now().plusDays(day)} $time")!!.time - 600_000 to type
 
     private fun ShadowAlarmManager.ScheduledAlarm.reminder() =
-        triggerAtTime to shadowOf(operation).savedIntent.also { assertEquals(AlarmReceive::class.java.name, it.component!!.className) }.getIntExtra("type", 0)
+        triggerAtTime to shadowOf(operation).savedIntent.also { assertEquals(AlarmReceive::class.java.name, it.component!!.className) }.getIntExtra(AlarmReceive.TYPE, 0)
 
     private fun scheduled() = alarmManager.scheduledAlarms.map { it.reminder() }.sortedBy { it.first }
 
@@ -141,7 +142,7 @@ class PortalMapAndRemindersTest {
         val user = world.user().apply { workOn(1, 2) }
         world.mainScreen(user)
         waitUntil { alarmManager.scheduledAlarms.size == 4 }
-        assertEquals(listOf(reminder(1, "09:00", 20045), reminder(1, "18:00", 20047), reminder(2, "09:00", 20045), reminder(2, "18:00", 20047)), scheduled())
+        assertEquals(listOf(reminder(1, "09:00", AlarmReceive.TYPE_INIT), reminder(1, "18:00", AlarmReceive.TYPE_END), reminder(2, "09:00", AlarmReceive.TYPE_INIT), reminder(2, "18:00", AlarmReceive.TYPE_END)), scheduled())
 
         alarmManager.fireAlarm(alarmManager.scheduledAlarms.minByOrNull { it.triggerAtTime }!!)
         idleMain()
@@ -161,7 +162,7 @@ class PortalMapAndRemindersTest {
         synchronized(user.shifts) { user.shifts.clear() }
         user.workOn(-1, 1, start = "10:00", end = "19:00")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil { scheduled() == listOf(reminder(1, "10:00", 20045), reminder(1, "19:00", 20047)) }
+        waitUntil { scheduled() == listOf(reminder(1, "10:00", AlarmReceive.TYPE_INIT), reminder(1, "19:00", AlarmReceive.TYPE_END)) }
 
         alarmManager.fireAlarm(alarmManager.scheduledAlarms.maxByOrNull { it.triggerAtTime }!!)
         idleMain()

@@ -13,6 +13,7 @@ import cl.keycloud.smartime.idleMain
 import cl.keycloud.smartime.view.main.mainScreen
 import cl.keycloud.smartime.view.main.snackbar
 import cl.keycloud.smartime.view.main.view.MainActivity
+import cl.keycloud.smartime.view.main.view.MainFragment
 import cl.keycloud.smartime.view.qr.customview.ZXingScannerView
 import cl.keycloud.smartime.view.qr.view.QrActivity
 import cl.keycloud.smartime.view.qr.viewmodel.QrViewModel
@@ -117,14 +118,14 @@ class OpenDoorTest {
         main.findViewById<View>(R.id.btnOpenDoor).performClick()
         idleMain()
         val asked = shadowOf(main).lastRequestedPermission
-        assertEquals(4, asked.requestCode)
+        assertEquals(MainFragment.PERMISSION_CAMERA_REQUEST_CODE, asked.requestCode)
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
-        main.onRequestPermissionsResult(4, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        main.onRequestPermissionsResult(MainFragment.PERMISSION_CAMERA_REQUEST_CODE, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         idleMain()
         main.findViewById<View>(R.id.btnOpenDoor).performClick()
         idleMain()
         assertNotSame(asked, shadowOf(main).lastRequestedPermission)
-        assertEquals(4, shadowOf(main).lastRequestedPermission.requestCode)
+        assertEquals(MainFragment.PERMISSION_CAMERA_REQUEST_CODE, shadowOf(main).lastRequestedPermission.requestCode)
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse(QrActivity::class.java.name in started)
     }

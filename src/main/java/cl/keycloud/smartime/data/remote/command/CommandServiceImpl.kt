@@ -1,6 +1,7 @@
 package cl.keycloud.smartime.data.remote.command
 
 import cl.keycloud.smartime.data.local.sharedpreference.SessionManager
+import cl.keycloud.smartime.data.serviceconstants.ServiceConstants
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL

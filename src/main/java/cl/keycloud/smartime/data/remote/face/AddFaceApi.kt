@@ -2,6 +2,7 @@ package cl.keycloud.smartime.data.remote.face
 
 import cl.keycloud.smartime.data.model.request.AddFaceServiceRequest
 import cl.keycloud.smartime.data.model.response.RegisterServiceResponse
+import cl.keycloud.smartime.data.serviceconstants.ServiceConstants
 import kotlinx.coroutines.Deferred
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -12,6 +13,6 @@ interface AddFaceApi {
      * Reuses RegisterServiceResponse as its body type, so changing that model also changes how
      * this endpoint is parsed.
      */
-    @POST("/smartimeApp/V1/agregarCara")
+    @POST(ServiceConstants.ADD_FACE)
     fun addFace(@Body addFace: AddFaceServiceRequest): Deferred<RegisterServiceResponse>
 }

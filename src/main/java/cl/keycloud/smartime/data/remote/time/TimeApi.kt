@@ -1,5 +1,6 @@
 package cl.keycloud.smartime.data.remote.time
 
+import cl.keycloud.smartime.data.serviceconstants.ServiceConstants
 import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 
@@ -7,6 +8,6 @@ interface TimeApi {
     /**
      * The body comes back as a plain String, so Retrofit needs a converter that yields String.
      */
-    @GET("/smartimeApp/V1/consultaHora")
+    @GET(ServiceConstants.TIME)
     fun timeAsync(): Deferred<String>
 }

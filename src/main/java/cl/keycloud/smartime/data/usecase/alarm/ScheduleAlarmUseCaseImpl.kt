@@ -56,10 +56,10 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
     }
 
     private fun setAlarmInitTime(alarmManager: AlarmManager, time: Long) {
-        // The type extra tells the receiver this is an init alarm (20045), not an end alarm
-        // (20047).
+        // The type extra tells the receiver this is an init alarm (TYPE_INIT), not an end alarm
+        // (TYPE_END).
         val intent = Intent(context, AlarmReceive::class.java).apply {
-            putExtra("type", 20045)
+            putExtra(AlarmReceive.TYPE, AlarmReceive.TYPE_INIT)
         }
         // Entries whose shifted times match share a request code, so the later set replaces the
         // earlier alarm.
@@ -78,7 +78,7 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
 
     private fun setAlarmEndTime(alarmManager: AlarmManager, time: Long) {
         val intent = Intent(context, AlarmReceive::class.java).apply {
-            putExtra("type", 20047)
+            putExtra(AlarmReceive.TYPE, AlarmReceive.TYPE_END)
         }
         alarmManager.set(
             AlarmManager.RTC_WAKEUP,
@@ -95,7 +95,7 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
 
     /**
      * Disables AlarmReceive without killing the app, then cancels both the alarm and the
-     * PendingIntent for request codes 20045 and 20047, and the alarms set before.
+     * PendingIntent for request codes TYPE_INIT and TYPE_END, and the alarms set before.
      */
     private fun cancelReminder() {
         val receiver = ComponentName(context, AlarmReceive::class.java)
@@ -108,14 +108,14 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
         val intentInit = Intent(context, AlarmReceive::class.java)
         val pendingIntentInit = PendingIntent.getBroadcast(
             context,
-            20045,
+            AlarmReceive.TYPE_INIT,
             intentInit, PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val intentEnd = Intent(context, AlarmReceive::class.java)
         val pendingIntentEnd = PendingIntent.getBroadcast(
             context,
-            20047,
+            AlarmReceive.TYPE_END,
             intentEnd, PendingIntent.FLAG_UPDATE_CURRENT
         )
         val alarmManager = (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

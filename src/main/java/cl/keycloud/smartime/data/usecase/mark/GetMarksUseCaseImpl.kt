@@ -52,10 +52,10 @@ class GetMarksUseCaseImpl @Inject constructor(private val fireBaseRepo: Firebase
         lastMark = null
         query = fireBaseRepo.firebaseFirestore?.collection("Marcajes")
             ?.document(email.toNotNullable())
-            ?.collection("marcas")
-            ?.whereGreaterThanOrEqualTo("timeStamp", startTime)
-            ?.whereLessThanOrEqualTo("timeStamp", endTime)
-            ?.orderBy("timeStamp", Query.Direction.DESCENDING)
+            ?.collection(FirebaseRepo.SUB_FOLDER)
+            ?.whereGreaterThanOrEqualTo(Mark.TIME_STAMP, startTime)
+            ?.whereLessThanOrEqualTo(Mark.TIME_STAMP, endTime)
+            ?.orderBy(Mark.TIME_STAMP, Query.Direction.DESCENDING)
             ?.limit(MAX)
     }
 

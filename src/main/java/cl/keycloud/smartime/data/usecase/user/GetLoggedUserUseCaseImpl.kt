@@ -42,7 +42,7 @@ class GetLoggedUserUseCaseImpl @Inject constructor(
         this.configuration = getConfigurationUseCase.getConfiguration()
         val equalDevice = isEqualDevice().await()
         val isLogged =
-            firebaseUseCase.isFireBaseAuth() && configuration != null && configuration?.enrolled == 1 && equalDevice
+            firebaseUseCase.isFireBaseAuth() && configuration != null && configuration?.enrolled == Configuration.STATUS_ENROLLED && equalDevice
 
         if (isLogged) {
             sendBirdConfigurations.chatApiKey = configuration?.appId.toNotNullable()

@@ -211,7 +211,7 @@ class LoginViewModelImpl @Inject constructor(
         configurationServiceResponse = result
         // Only status 1 continues. Any other status is reported as invalid credentials, and the
         // device service is not called.
-        if (result.status == 1) {
+        if (result.status == Configuration.STATUS_SUCCESSFUL) {
             // Reads the current field values rather than those captured when login started.
             deviceServiceRepo.execute(DeviceServiceRequest(email.value.toNotNullable(), password.value.toNotNullable(), getDeviceIdUseCase.id))
         } else {
@@ -221,7 +221,7 @@ class LoginViewModelImpl @Inject constructor(
 
     private fun catchCode(result: ConfigurationServiceResponse?) {
         // A null response, or any code other than 1, ends as invalid credentials.
-        if (result != null && result.code == 1) {
+        if (result != null && result.code == Configuration.CODE_SUCCESSFUL) {
             catchUserStatus(result)
         } else {
             postInvalidCredentials()
@@ -232,16 +232,16 @@ class LoginViewModelImpl @Inject constructor(
         // 0 means disabled, 1 continues, 2 means blocked. Any other value is treated as invalid
         // credentials.
         when (result.colabStatus) {
-            0 -> postAccountDisabled()
-            1 -> catchUserRegisterStatus(result)
-            2 -> postAccountBlocked()
+            Configuration.CODE_STATUS_ACCOUNT_DISABLE -> postAccountDisabled()
+            Configuration.CODE_STATUS_ACCOUNT_ENABLE -> catchUserRegisterStatus(result)
+            Configuration.CODE_STATUS_ACCOUNT_BLOCKED -> postAccountBlocked()
             else -> postInvalidCredentials()
         }
     }
 
     private fun catchUserRegisterStatus(result: ConfigurationServiceResponse) {
         // Every value except 1, including null-like defaults, sends the user to enrollment.
-        if (result.enrolled != 1) {
+        if (result.enrolled != Configuration.STATUS_ENROLLED) {
             postEnrollUser()
         } else {
             sendTagAndShowMain(result)

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -33,6 +34,7 @@ import cl.keycloud.smartime.view.main.viewmodel.MainViewModel
 import cl.keycloud.smartime.view.map.view.BackgroundMapFragment
 import cl.keycloud.smartime.view.mark.view.MarkActivity
 import cl.keycloud.smartime.view.qr.view.QrActivity
+import cl.keycloud.smartime.view.qr.view.QrFragment
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -146,7 +148,7 @@ class MainFragment : BindingFragment<MainBinding>() {
     private fun takePhoto() {
         // No resolveActivity check is made before starting the capture intent.
         val intent = Intent()
-        intent.action = "android.media.action.IMAGE_CAPTURE";
+        intent.action = MediaStore.ACTION_IMAGE_CAPTURE
         startActivityForResult(intent, ACTIVITY_START_CAMERA_APP)
     }
 
@@ -321,7 +323,7 @@ class MainFragment : BindingFragment<MainBinding>() {
                 }
                 ACTIVITY_QR_CODE -> {
                     data?.let { intent ->
-                        mainViewModel.onQrResult(intent.getStringExtra("result"))
+                        mainViewModel.onQrResult(intent.getStringExtra(QrFragment.RESULT))
                     }
                 }
             }

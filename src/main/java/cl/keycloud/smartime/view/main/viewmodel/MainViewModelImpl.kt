@@ -86,14 +86,14 @@ class MainViewModelImpl @Inject constructor(
     override fun checkInClick() {
         action = Action.CHECK_IN
         resetMark()
-        mark.type = 1
+        mark.type = Mark.TYPE_ENTRY
         executeMark()
     }
 
     override fun checkOutClick() {
         action = Action.CHECK_OUT
         resetMark()
-        mark.type = 2
+        mark.type = Mark.TYPE_OUT
         executeMark()
     }
 
@@ -104,21 +104,21 @@ class MainViewModelImpl @Inject constructor(
     override fun startBreakClick() {
         action = Action.START_BREAK
         resetMark()
-        mark.type = 4
+        mark.type = Mark.TYPE_START_BREAK
         postRequestStartBreak()
     }
 
     override fun endBreakClick() {
         action = Action.END_BREAK
         resetMark()
-        mark.type = 5
+        mark.type = Mark.TYPE_END_BREAK
         postRequestEndBreak()
     }
 
     override fun checkPointClick() {
         action = Action.CHECK_POINT
         resetMark()
-        mark.type = 3
+        mark.type = Mark.TYPE_CHECK_POINT
         postCheckPoint()
     }
 
@@ -128,7 +128,7 @@ class MainViewModelImpl @Inject constructor(
     override fun openDoorClick() {
         action = Action.OPEN_DOOR
         resetMark()
-        mark.type = 8
+        mark.type = Mark.TYPE_OPEN_DOOR
         if (isPermissionCameraGranted()) {
             postShowQr()
         } else {
@@ -364,9 +364,9 @@ class MainViewModelImpl @Inject constructor(
             // than overwritten. The document key re-reads the current user and is not taken from
             // the cached email.
             val insertWork = firestore
-                .collection("Marcajes")
+                .collection(FirebaseRepo.FOLDER)
                 .document(firebaseAuth.currentUser?.email.toNotNullable())
-                .collection("marcas")
+                .collection(FirebaseRepo.SUB_FOLDER)
                 .add(mark)
             // Online marks are confirmed only after the write succeeds. Offline marks are reported
             // at once without waiting for it, and nothing is posted if the write fails.

@@ -83,7 +83,7 @@ class MarkListAdapter @Inject constructor() : RecyclerView.Adapter<MarkListAdapt
         // Types 1–5 and 8 set the icon, colour and label; any other type shows neither icon nor
         // label, so a reused holder keeps nothing of the mark it showed before.
         when (mark.type) {
-            1 -> {
+            Mark.TYPE_ENTRY -> {
                 holder.holderView.findViewById<TextView>(R.id.tvIcon).text =
                     context.getString(R.string.fa_sign_in)
 
@@ -93,7 +93,7 @@ class MarkListAdapter @Inject constructor() : RecyclerView.Adapter<MarkListAdapt
                 holder.holderView.findViewById<TextView>(R.id.type).text =
                     context.getString(R.string.entry_btn)
             }
-            2 -> {
+            Mark.TYPE_OUT -> {
                 holder.holderView.findViewById<TextView>(R.id.tvIcon).text =
                     context.getString(R.string.fa_sign_out)
 
@@ -103,7 +103,7 @@ class MarkListAdapter @Inject constructor() : RecyclerView.Adapter<MarkListAdapt
                 holder.holderView.findViewById<TextView>(R.id.type).text =
                     context.getString(R.string.out)
             }
-            3 -> {
+            Mark.TYPE_CHECK_POINT -> {
                 holder.holderView.findViewById<TextView>(R.id.tvIcon).text =
                     context.getString(R.string.fa_map_marker)
 
@@ -113,7 +113,7 @@ class MarkListAdapter @Inject constructor() : RecyclerView.Adapter<MarkListAdapt
                 holder.holderView.findViewById<TextView>(R.id.type).text =
                     context.getString(R.string.check_point_ex)
             }
-            4 -> {
+            Mark.TYPE_START_BREAK -> {
                 holder.holderView.findViewById<TextView>(R.id.tvIcon).text =
                     context.getString(R.string.fa_coffee)
 
@@ -123,7 +123,7 @@ class MarkListAdapter @Inject constructor() : RecyclerView.Adapter<MarkListAdapt
                 holder.holderView.findViewById<TextView>(R.id.type).text =
                     context.getString(R.string.in_break)
             }
-            5 -> {
+            Mark.TYPE_END_BREAK -> {
                 holder.holderView.findViewById<TextView>(R.id.tvIcon).text =
                     context.getString(R.string.fa_undo)
 
@@ -133,7 +133,7 @@ class MarkListAdapter @Inject constructor() : RecyclerView.Adapter<MarkListAdapt
                 holder.holderView.findViewById<TextView>(R.id.type).text =
                     context.getString(R.string.out_break)
             }
-            8 -> {
+            Mark.TYPE_OPEN_DOOR -> {
                 holder.holderView.findViewById<TextView>(R.id.tvIcon).text =
                     context.getString(R.string.fa_door_open)
 

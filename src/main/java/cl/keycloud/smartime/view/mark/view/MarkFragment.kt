@@ -154,8 +154,8 @@ class MarkFragment : BindingFragment<MarkBinding>(),
         if (requestCode == DATE_RANGE_REQUEST_CODE) {
             // A missing extra or one that is not a Date gives null, and then the full unfiltered
             // list is requested.
-            val fromDate = data?.getSerializableExtra("from_date") as? Date
-            val toDate = data?.getSerializableExtra("to_date") as? Date
+            val fromDate = data?.getSerializableExtra(DateRangeActivity.FROM_DATE) as? Date
+            val toDate = data?.getSerializableExtra(DateRangeActivity.TO_DATE) as? Date
 
             if (fromDate != null && toDate != null) {
                 adapter.clear()

@@ -20,6 +20,7 @@ import cl.keycloud.smartime.view.splash.viewmodel.SplashViewModel
 
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesUtil
+import com.jaredrummler.android.widget.AnimatedSvgView
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -55,9 +56,9 @@ class SplashFragment : Fragment() {
         // Every state the view model emits drives navigation through onStateChanged.
         observe(this, splashViewModel.state) { onStateChanged(it) }
 
-        // Check the login state once the splash animation reaches state 3
+        // Check the login state once the splash animation reaches STATE_FINISHED
         animatedSplash?.setOnStateChangeListener { state ->
-            if (state == 3) {
+            if (state == AnimatedSvgView.STATE_FINISHED) {
                 splashViewModel.checkLoginState()
             }
         }

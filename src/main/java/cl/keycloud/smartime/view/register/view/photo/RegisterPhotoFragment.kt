@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -87,7 +88,7 @@ class RegisterPhotoFragment : BindingFragment<RegisterPhotoBinding>() {
 
     private fun takePhoto() {
         val intent = Intent().apply {
-            action = "android.media.action.IMAGE_CAPTURE"
+            action = MediaStore.ACTION_IMAGE_CAPTURE
         }
         // The request code is matched in onActivityResult to pick out the camera result.
         startActivityForResult(intent, ACTIVITY_START_CAMERA_APP)

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.MediatorLiveData
 
 import cl.keycloud.smartime.common.kotlinextensions.safeLet
+import cl.keycloud.smartime.data.model.domain.RegisterResponse
 import cl.keycloud.smartime.data.model.request.AddFaceServiceRequest
 import cl.keycloud.smartime.data.model.request.RegisterServiceRequest
 import cl.keycloud.smartime.data.repository.common.BaseResponse
@@ -217,7 +218,7 @@ class RegisterPhotoViewModelImpl @Inject constructor(
         // The steps go 0 to 1 to 2, and the success at step two opens the main screen without
         // incrementing.
         when (registerServiceRepoResponse.response?.code) {
-            1 -> {
+            RegisterResponse.CODE_SUCCESSFUL -> {
                 personId = registerServiceRepoResponse.response?.personId
                 instance = registerServiceRepoResponse.response?.instance
                 when (steep) {
@@ -230,16 +231,16 @@ class RegisterPhotoViewModelImpl @Inject constructor(
                     }
                 }
             }
-            100 -> postInvalidEmail()
-            101 -> postUserUnregistered()
-            102 -> postNoFaceDetected()
-            103 -> postInformationError()
-            104 -> postAlreadyEnrolled()
-            105 -> postNoImageFace()
-            106 -> postNoCompany()
-            107 -> postErrorAddFace()
+            RegisterResponse.CODE_NO_INFORMATION -> postInvalidEmail()
+            RegisterResponse.CODE_NO_REGISTERED -> postUserUnregistered()
+            RegisterResponse.CODE_ERROR_IMAGE_FACE -> postNoFaceDetected()
+            RegisterResponse.CODE_ERROR_INFORMATION -> postInformationError()
+            RegisterResponse.CODE_ENROLLED_ALREADY -> postAlreadyEnrolled()
+            RegisterResponse.CODE_NO_IMAGE_FACE -> postNoImageFace()
+            RegisterResponse.CODE_NO_COMPANY -> postNoCompany()
+            RegisterResponse.CODE_NO_SAME_FACE -> postErrorAddFace()
             // Codes 102 and 108 lead to the same NO_FACE_DETECTED state.
-            108 -> postNoFaceDetected()
+            RegisterResponse.CODE_NO_FACE -> postNoFaceDetected()
             else -> postUploadFail()
         }
     }
