@@ -19,7 +19,7 @@ fun String.toBoolean(): Boolean =
 /**
  * Runs of spaces collapse to one: "  hELLO   wORLD " gives "Hello World".
  */
-fun String.convertToCamelCase(): String {
+fun String.toTitleCase(): String {
     var result = ""
     if (this.isNotEmpty()) {
         this.split(" ".toRegex())

@@ -11,22 +11,22 @@ class ConfigurationServiceResponseToConfiguration : Mapper<ConfigurationServiceR
      * Configuration takes its fields by position, so the order in the return call must follow the
      * constructor order.
      */
-    override fun map(loginServiceResponse: ConfigurationServiceResponse): Configuration {
-        val name = loginServiceResponse.name
-        val instance = loginServiceResponse.instance
-        val enrolled = loginServiceResponse.enrolled
-        val appEnabled = loginServiceResponse.appEnabled
-        val colabStatus = loginServiceResponse.colabStatus
-        val wifiCheck = loginServiceResponse.wifiCheck
+    override fun map(configurationServiceResponse: ConfigurationServiceResponse): Configuration {
+        val name = configurationServiceResponse.name
+        val instance = configurationServiceResponse.instance
+        val enrolled = configurationServiceResponse.enrolled
+        val appEnabled = configurationServiceResponse.appEnabled
+        val colabStatus = configurationServiceResponse.colabStatus
+        val wifiCheck = configurationServiceResponse.wifiCheck
         val mapperWifiSsidResponseToWifiSsid = MapperFactory.getMapper<WifiSsidResponse, WifiSsid>()
         // wifiSsids is mapped as a single object through the registered mapper, which throws
         // IllegalArgumentException if that pair is not registered.
-        val wifiSsids = mapperWifiSsidResponseToWifiSsid.map(loginServiceResponse.wifiSsids!!)
-        val timeZone = loginServiceResponse.timeZone
-        val logout = loginServiceResponse.logout
-        val serverDate = loginServiceResponse.serverDate
-        val deviceId = loginServiceResponse.deviceId
-        val appId = loginServiceResponse.appId
+        val wifiSsids = mapperWifiSsidResponseToWifiSsid.map(configurationServiceResponse.wifiSsids!!)
+        val timeZone = configurationServiceResponse.timeZone
+        val logout = configurationServiceResponse.logout
+        val serverDate = configurationServiceResponse.serverDate
+        val deviceId = configurationServiceResponse.deviceId
+        val appId = configurationServiceResponse.appId
         return Configuration(name, instance, enrolled, appEnabled, colabStatus, wifiCheck, wifiSsids, timeZone, logout, serverDate, deviceId, appId)
     }
 }

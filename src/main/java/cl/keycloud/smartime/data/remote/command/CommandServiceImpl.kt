@@ -20,10 +20,10 @@ class CommandServiceImpl @Inject constructor(
 
     @Throws(IOException::class)
     override suspend fun commandAsync(command: String) : Deferred<Boolean>? {
-        val scommand = "${System.getProperty("smartime.door.url", "http://adms.example")}/commands/opendoor?SN=${command}"
+        val openDoorUrl = "${System.getProperty("smartime.door.url", "http://adms.example")}${ServiceConstants.OPEN_DOOR}?SN=${command}"
 
         val result = CompletableDeferred<Boolean>()
-        result.complete(postCommand(scommand))
+        result.complete(postCommand(openDoorUrl))
 
         return result
     }

@@ -8,5 +8,5 @@ interface ScheduleService {
     /**
      * Callers await the result; network failures are rethrown from await().
      */
-    fun shceduleAsync(request: ScheduleServiceRequest): Deferred<ContentScheduleServiceResponse>
+    fun scheduleAsync(request: ScheduleServiceRequest): Deferred<ContentScheduleServiceResponse>
 }

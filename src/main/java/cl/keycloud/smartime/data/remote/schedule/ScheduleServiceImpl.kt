@@ -9,7 +9,7 @@ class ScheduleServiceImpl @Inject constructor(
     private val scheduleApi: ScheduleApi
 ) : ScheduleService {
 
-    override fun shceduleAsync(request: ScheduleServiceRequest): Deferred<ContentScheduleServiceResponse> {
+    override fun scheduleAsync(request: ScheduleServiceRequest): Deferred<ContentScheduleServiceResponse> {
         // Only the email field of the request reaches the server; any other request fields are
         // dropped here.
         return scheduleApi.scheduleAsync(request.email)

@@ -9,7 +9,7 @@ import cl.keycloud.smartime.data.repository.configuration.ConfigurationServiceRe
 import javax.inject.Inject
 
 class ConfigurationServiceRepoImpl @Inject constructor(
-        private var loginService: ConfigurationService)
+        private var configurationService: ConfigurationService)
     : ConfigurationServiceRepo, RepositoryImpl<ConfigurationServiceRequest, ConfigurationServiceRepoResponse>() {
 
     override fun execute(requestValues: ConfigurationServiceRequest) {
@@ -17,7 +17,7 @@ class ConfigurationServiceRepoImpl @Inject constructor(
         // again quickly, observers may see only the latest posted result.
         launchIO {
             try {
-                val configurationServiceTask = loginService.configurationAsync(requestValues)
+                val configurationServiceTask = configurationService.configurationAsync(requestValues)
                 val response = configurationServiceTask.await()
                 // A null body is reported exactly like a failed call: CONNECTION_ERROR with no
                 // response.

@@ -68,7 +68,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindScheduleServiceRepo(
-        restaurantRepositoryImpl: ScheduleServiceRepoImpl,
+        scheduleServiceRepoImpl: ScheduleServiceRepoImpl,
     ) : ScheduleServiceRepo
 
     /**

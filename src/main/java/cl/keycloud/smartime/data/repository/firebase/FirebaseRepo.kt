@@ -10,7 +10,7 @@ import com.google.firebase.storage.FirebaseStorage
  */
 interface FirebaseRepo {
 
-    val firebaseFirestorage : FirebaseStorage?
+    val firebaseStorage : FirebaseStorage?
 
     val firebaseAuth : FirebaseAuth?
 

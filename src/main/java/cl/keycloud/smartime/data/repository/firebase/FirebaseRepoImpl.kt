@@ -18,18 +18,18 @@ class FirebaseRepoImpl @Inject constructor(
     /**
      * The getters do not return null themselves, even though the declared return types allow it.
      */
-    override val firebaseFirestorage: FirebaseStorage? get() {
-        checkFirebaseInitizlized()
+    override val firebaseStorage: FirebaseStorage? get() {
+        checkFirebaseInitialized()
         return FirebaseStorage.getInstance()
     }
 
     override val firebaseAuth: FirebaseAuth? get() {
-        checkFirebaseInitizlized()
+        checkFirebaseInitialized()
         return FirebaseAuth.getInstance()
     }
 
     override val firebaseFirestore: FirebaseFirestore? get() {
-        checkFirebaseInitizlized()
+        checkFirebaseInitialized()
         return FirebaseFirestore.getInstance()
     }
 
@@ -37,7 +37,7 @@ class FirebaseRepoImpl @Inject constructor(
      * Initializes only on the first call made through this instance. The flag is set after
      * initializeApp returns, so if that call throws, the next getter retries.
      */
-    private fun checkFirebaseInitizlized() {
+    private fun checkFirebaseInitialized() {
         if (isFirebaseInitialized.not()) {
             initializeFirebase()
             isFirebaseInitialized = true

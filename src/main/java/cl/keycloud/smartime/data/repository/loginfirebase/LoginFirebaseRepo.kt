@@ -7,12 +7,12 @@ interface LoginFirebaseRepo {
     fun signIn(email: String, password: String, callback: (LoginFirebaseResponse) -> Unit)
 
     /**
-     * message carries the signed-in user only with SUCCESSFUL, and even then it can be null. Other
+     * user carries the signed-in user only with SUCCESSFUL, and even then it can be null. Other
      * states leave it null.
      */
     data class LoginFirebaseResponse(
         val state: State,
-        val message: FirebaseUser? = null
+        val user: FirebaseUser? = null
     )
 
     enum class State {

@@ -37,7 +37,7 @@ class LoginFirebaseRepoImpl @Inject constructor(
         callback(
             LoginFirebaseRepo.LoginFirebaseResponse(
             state = LoginFirebaseRepo.State.SUCCESSFUL,
-            message = firebaseAuth.currentUser
+            user = firebaseAuth.currentUser
             )
         )
     }

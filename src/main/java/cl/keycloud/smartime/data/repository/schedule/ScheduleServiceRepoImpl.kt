@@ -14,7 +14,7 @@ class ScheduleServiceRepoImpl @Inject constructor(private var scheduleService: S
         // Every path ends in one callback: success, null body, or any exception.
         launchIO {
             try {
-                val response = scheduleService.shceduleAsync(request).await()
+                val response = scheduleService.scheduleAsync(request).await()
 
                 // A null body is reported as CONNECTION_ERROR, so callers cannot tell it from a
                 // thrown exception.

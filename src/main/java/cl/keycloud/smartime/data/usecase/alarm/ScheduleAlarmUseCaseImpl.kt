@@ -17,7 +17,7 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
 
     companion object {
         //10 minutos
-        const val MINUTES_AFTER: Int = 10 * 60 * 1000
+        const val MILLIS_BEFORE: Int = 10 * 60 * 1000
         const val ALARMS = "alarms"
     }
 
@@ -35,8 +35,8 @@ class ScheduleAlarmUseCaseImpl @Inject constructor(
         resetReminder()
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         contentSchedule.scheduleList.forEach {
-            val initTime = it.initTime.time - MINUTES_AFTER
-            val endTime = it.endTime.time - MINUTES_AFTER
+            val initTime = it.initTime.time - MILLIS_BEFORE
+            val endTime = it.endTime.time - MILLIS_BEFORE
             // Times already past are skipped, since AlarmManager fires past times at once.
             if (checkIfTimeHasNotPass(initTime)) {
                 setAlarmInitTime(alarmManager, initTime)

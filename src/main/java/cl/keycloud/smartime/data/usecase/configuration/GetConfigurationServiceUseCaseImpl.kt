@@ -10,13 +10,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 
 class GetConfigurationServiceUseCaseImpl @Inject constructor(
-    private var loginService: ConfigurationService
+    private var configurationService: ConfigurationService
 ) : GetConfigurationServiceUseCase {
 
     override suspend fun getConfiguration(requestValues: ConfigurationServiceRequest): Configuration? {
         var configuration: Configuration? = null
         try {
-            val response = loginService.configurationAsync(requestValues).await()
+            val response = configurationService.configurationAsync(requestValues).await()
             // A null response leaves configuration null.
             if (response != null) {
                 // Busca el mapper registrado para convertir la respuesta al modelo de dominio

@@ -7,19 +7,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GetConfigurationServiceUseCaseImpl_Factory implements Factory<GetConfigurationServiceUseCaseImpl> {
-  /**
-   * loginServiceProvider returns a ConfigurationService, which is the use case's only dependency.
-   */
-  private final Provider<ConfigurationService> loginServiceProvider;
+  private final Provider<ConfigurationService> configurationServiceProvider;
 
   public GetConfigurationServiceUseCaseImpl_Factory(
-      Provider<ConfigurationService> loginServiceProvider) {
-    this.loginServiceProvider = loginServiceProvider;
+      Provider<ConfigurationService> configurationServiceProvider) {
+    this.configurationServiceProvider = configurationServiceProvider;
   }
 
   @Override
   public GetConfigurationServiceUseCaseImpl get() {
-    return provideInstance(loginServiceProvider);
+    return provideInstance(configurationServiceProvider);
   }
 
   /**
@@ -27,20 +24,20 @@ public final class GetConfigurationServiceUseCaseImpl_Factory implements Factory
    * calls.
    */
   public static GetConfigurationServiceUseCaseImpl provideInstance(
-      Provider<ConfigurationService> loginServiceProvider) {
-    return new GetConfigurationServiceUseCaseImpl(loginServiceProvider.get());
+      Provider<ConfigurationService> configurationServiceProvider) {
+    return new GetConfigurationServiceUseCaseImpl(configurationServiceProvider.get());
   }
 
   public static GetConfigurationServiceUseCaseImpl_Factory create(
-      Provider<ConfigurationService> loginServiceProvider) {
-    return new GetConfigurationServiceUseCaseImpl_Factory(loginServiceProvider);
+      Provider<ConfigurationService> configurationServiceProvider) {
+    return new GetConfigurationServiceUseCaseImpl_Factory(configurationServiceProvider);
   }
 
   /**
    * Same construction, without a provider lookup.
    */
   public static GetConfigurationServiceUseCaseImpl newGetConfigurationServiceUseCaseImpl(
-      ConfigurationService loginService) {
-    return new GetConfigurationServiceUseCaseImpl(loginService);
+      ConfigurationService configurationService) {
+    return new GetConfigurationServiceUseCaseImpl(configurationService);
   }
 }

@@ -82,7 +82,7 @@ class UploadImageUseCaseImpl @Inject constructor(
     ) {
         // Stored before the upload starts so listeners already have a target when events arrive.
         this.callback = callback
-        firebaseRepo.firebaseFirestorage?.let {
+        firebaseRepo.firebaseStorage?.let {
             // url is a child path under the fixed bucket root, not a full address.
             reference = it.getReferenceFromUrl(urlReference).child(url)
             reference?.putBytes(byteArray)

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Pages the signed-in user's marks within a time range, newest first, at most MAX per page, and
  * posts each page to the shared LiveData.
  */
-class GetMarksUseCaseImpl @Inject constructor(private val fireBaseRepo: FirebaseRepo) : GetMarksUseCase {
+class GetMarksUseCaseImpl @Inject constructor(private val firebaseRepo: FirebaseRepo) : GetMarksUseCase {
     companion object {
         const val MAX = 50L
     }
@@ -43,14 +43,14 @@ class GetMarksUseCaseImpl @Inject constructor(private val fireBaseRepo: Firebase
     override fun getMarks(): MediatorLiveData<GetMarksUseCase.MarkResource> = marks
 
     private fun setupMail() {
-        email = fireBaseRepo.firebaseAuth?.currentUser?.email
+        email = firebaseRepo.firebaseAuth?.currentUser?.email
     }
 
     private fun buildQuery(timeFrom: Long, timeTo: Long) {
         val startTime = Date(timeFrom)
         val endTime = Date(timeTo)
         lastMark = null
-        query = fireBaseRepo.firebaseFirestore?.collection("Marcajes")
+        query = firebaseRepo.firebaseFirestore?.collection(FirebaseRepo.FOLDER)
             ?.document(email.toNotNullable())
             ?.collection(FirebaseRepo.SUB_FOLDER)
             ?.whereGreaterThanOrEqualTo(Mark.TIME_STAMP, startTime)

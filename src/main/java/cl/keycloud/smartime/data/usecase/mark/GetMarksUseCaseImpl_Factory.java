@@ -6,32 +6,28 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * The field spelling fireBaseRepoProvider differs from the FirebaseRepo type; rename both uses
- * together if changing it.
- */
 public final class GetMarksUseCaseImpl_Factory implements Factory<GetMarksUseCaseImpl> {
-  private final Provider<FirebaseRepo> fireBaseRepoProvider;
+  private final Provider<FirebaseRepo> firebaseRepoProvider;
 
-  public GetMarksUseCaseImpl_Factory(Provider<FirebaseRepo> fireBaseRepoProvider) {
-    this.fireBaseRepoProvider = fireBaseRepoProvider;
+  public GetMarksUseCaseImpl_Factory(Provider<FirebaseRepo> firebaseRepoProvider) {
+    this.firebaseRepoProvider = firebaseRepoProvider;
   }
 
   @Override
   public GetMarksUseCaseImpl get() {
-    return provideInstance(fireBaseRepoProvider);
+    return provideInstance(firebaseRepoProvider);
   }
 
-  public static GetMarksUseCaseImpl provideInstance(Provider<FirebaseRepo> fireBaseRepoProvider) {
+  public static GetMarksUseCaseImpl provideInstance(Provider<FirebaseRepo> firebaseRepoProvider) {
     // The repo is looked up at construction time, once per get(), not when the factory is built.
-    return new GetMarksUseCaseImpl(fireBaseRepoProvider.get());
+    return new GetMarksUseCaseImpl(firebaseRepoProvider.get());
   }
 
-  public static GetMarksUseCaseImpl_Factory create(Provider<FirebaseRepo> fireBaseRepoProvider) {
-    return new GetMarksUseCaseImpl_Factory(fireBaseRepoProvider);
+  public static GetMarksUseCaseImpl_Factory create(Provider<FirebaseRepo> firebaseRepoProvider) {
+    return new GetMarksUseCaseImpl_Factory(firebaseRepoProvider);
   }
 
-  public static GetMarksUseCaseImpl newGetMarksUseCaseImpl(FirebaseRepo fireBaseRepo) {
-    return new GetMarksUseCaseImpl(fireBaseRepo);
+  public static GetMarksUseCaseImpl newGetMarksUseCaseImpl(FirebaseRepo firebaseRepo) {
+    return new GetMarksUseCaseImpl(firebaseRepo);
   }
 }

@@ -33,7 +33,7 @@ class LoginViewModelImpl @Inject constructor(
     private val configurationServiceRepo: ConfigurationServiceRepo,
     private val loginPlaceholder: LoginPlaceholder,
     private val registerOneSignalUseCase: RegisterOneSignalUseCase,
-    private val saveLoggedUserUseCase: SaveConfigurationUserUseCase,
+    private val saveConfigurationUserUseCase: SaveConfigurationUserUseCase,
     private val deviceServiceRepo: DeviceServiceRepo,
     private val getDeviceIdUseCase: GetDeviceIdUseCase,
     private val chatConfigurations: ChatConfigurations,
@@ -263,9 +263,7 @@ class LoginViewModelImpl @Inject constructor(
         val mapper = MapperFactory.dictionary[Pair(ConfigurationServiceResponse::class, Configuration::class)]
                 as Mapper<ConfigurationServiceResponse, Configuration>
 
-        saveLoggedUserUseCase.saveConfiguration(
-            mapper
-        .map(result) as Configuration)
+        saveConfigurationUserUseCase.saveConfiguration(mapper.map(result))
         // Navigation comes last so that the configuration is saved and chat is set up before the
         // main view opens.
         postShowMain()

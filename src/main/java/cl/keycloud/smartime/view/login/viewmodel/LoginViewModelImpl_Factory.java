@@ -32,10 +32,7 @@ public final class LoginViewModelImpl_Factory implements Factory<LoginViewModelI
 
   private final Provider<RegisterOneSignalUseCase> registerOneSignalUseCaseProvider;
 
-  /**
-   * The type is SaveConfigurationUserUseCase. A search by type will not match this field's name.
-   */
-  private final Provider<SaveConfigurationUserUseCase> saveLoggedUserUseCaseProvider;
+  private final Provider<SaveConfigurationUserUseCase> saveConfigurationUserUseCaseProvider;
 
   private final Provider<DeviceServiceRepo> deviceServiceRepoProvider;
 
@@ -56,7 +53,7 @@ public final class LoginViewModelImpl_Factory implements Factory<LoginViewModelI
       Provider<ConfigurationServiceRepo> configurationServiceRepoProvider,
       Provider<LoginPlaceholder> loginPlaceholderProvider,
       Provider<RegisterOneSignalUseCase> registerOneSignalUseCaseProvider,
-      Provider<SaveConfigurationUserUseCase> saveLoggedUserUseCaseProvider,
+      Provider<SaveConfigurationUserUseCase> saveConfigurationUserUseCaseProvider,
       Provider<DeviceServiceRepo> deviceServiceRepoProvider,
       Provider<GetDeviceIdUseCase> getDeviceIdUseCaseProvider,
       Provider<ChatConfigurations> chatConfigurationsProvider,
@@ -67,7 +64,7 @@ public final class LoginViewModelImpl_Factory implements Factory<LoginViewModelI
     this.configurationServiceRepoProvider = configurationServiceRepoProvider;
     this.loginPlaceholderProvider = loginPlaceholderProvider;
     this.registerOneSignalUseCaseProvider = registerOneSignalUseCaseProvider;
-    this.saveLoggedUserUseCaseProvider = saveLoggedUserUseCaseProvider;
+    this.saveConfigurationUserUseCaseProvider = saveConfigurationUserUseCaseProvider;
     this.deviceServiceRepoProvider = deviceServiceRepoProvider;
     this.getDeviceIdUseCaseProvider = getDeviceIdUseCaseProvider;
     this.chatConfigurationsProvider = chatConfigurationsProvider;
@@ -78,7 +75,7 @@ public final class LoginViewModelImpl_Factory implements Factory<LoginViewModelI
   public LoginViewModelImpl get() {
     // Goes through provideInstance, so this factory and static callers share one construction
     // path.
-    return provideInstance(emailValidatorProvider, oneSignalRepoProvider, loginFirebaseRepositoryProvider, configurationServiceRepoProvider, loginPlaceholderProvider, registerOneSignalUseCaseProvider, saveLoggedUserUseCaseProvider, deviceServiceRepoProvider, getDeviceIdUseCaseProvider, chatConfigurationsProvider, sendBirdConfigurationsProvider);
+    return provideInstance(emailValidatorProvider, oneSignalRepoProvider, loginFirebaseRepositoryProvider, configurationServiceRepoProvider, loginPlaceholderProvider, registerOneSignalUseCaseProvider, saveConfigurationUserUseCaseProvider, deviceServiceRepoProvider, getDeviceIdUseCaseProvider, chatConfigurationsProvider, sendBirdConfigurationsProvider);
   }
 
   public static LoginViewModelImpl provideInstance(
@@ -88,14 +85,14 @@ public final class LoginViewModelImpl_Factory implements Factory<LoginViewModelI
       Provider<ConfigurationServiceRepo> configurationServiceRepoProvider,
       Provider<LoginPlaceholder> loginPlaceholderProvider,
       Provider<RegisterOneSignalUseCase> registerOneSignalUseCaseProvider,
-      Provider<SaveConfigurationUserUseCase> saveLoggedUserUseCaseProvider,
+      Provider<SaveConfigurationUserUseCase> saveConfigurationUserUseCaseProvider,
       Provider<DeviceServiceRepo> deviceServiceRepoProvider,
       Provider<GetDeviceIdUseCase> getDeviceIdUseCaseProvider,
       Provider<ChatConfigurations> chatConfigurationsProvider,
       Provider<SendBirdConfiguration> sendBirdConfigurationsProvider) {
     // Java evaluates arguments left to right, so providers are asked in constructor order. If one
     // throws, later providers are never asked and no view model is created.
-    return new LoginViewModelImpl(emailValidatorProvider.get(), oneSignalRepoProvider.get(), loginFirebaseRepositoryProvider.get(), configurationServiceRepoProvider.get(), loginPlaceholderProvider.get(), registerOneSignalUseCaseProvider.get(), saveLoggedUserUseCaseProvider.get(), deviceServiceRepoProvider.get(), getDeviceIdUseCaseProvider.get(), chatConfigurationsProvider.get(), sendBirdConfigurationsProvider.get());
+    return new LoginViewModelImpl(emailValidatorProvider.get(), oneSignalRepoProvider.get(), loginFirebaseRepositoryProvider.get(), configurationServiceRepoProvider.get(), loginPlaceholderProvider.get(), registerOneSignalUseCaseProvider.get(), saveConfigurationUserUseCaseProvider.get(), deviceServiceRepoProvider.get(), getDeviceIdUseCaseProvider.get(), chatConfigurationsProvider.get(), sendBirdConfigurationsProvider.get());
   }
 
   /**
@@ -108,12 +105,12 @@ public final class LoginViewModelImpl_Factory implements Factory<LoginViewModelI
       Provider<ConfigurationServiceRepo> configurationServiceRepoProvider,
       Provider<LoginPlaceholder> loginPlaceholderProvider,
       Provider<RegisterOneSignalUseCase> registerOneSignalUseCaseProvider,
-      Provider<SaveConfigurationUserUseCase> saveLoggedUserUseCaseProvider,
+      Provider<SaveConfigurationUserUseCase> saveConfigurationUserUseCaseProvider,
       Provider<DeviceServiceRepo> deviceServiceRepoProvider,
       Provider<GetDeviceIdUseCase> getDeviceIdUseCaseProvider,
       Provider<ChatConfigurations> chatConfigurationsProvider,
       Provider<SendBirdConfiguration> sendBirdConfigurationsProvider) {
-    return new LoginViewModelImpl_Factory(emailValidatorProvider, oneSignalRepoProvider, loginFirebaseRepositoryProvider, configurationServiceRepoProvider, loginPlaceholderProvider, registerOneSignalUseCaseProvider, saveLoggedUserUseCaseProvider, deviceServiceRepoProvider, getDeviceIdUseCaseProvider, chatConfigurationsProvider, sendBirdConfigurationsProvider);
+    return new LoginViewModelImpl_Factory(emailValidatorProvider, oneSignalRepoProvider, loginFirebaseRepositoryProvider, configurationServiceRepoProvider, loginPlaceholderProvider, registerOneSignalUseCaseProvider, saveConfigurationUserUseCaseProvider, deviceServiceRepoProvider, getDeviceIdUseCaseProvider, chatConfigurationsProvider, sendBirdConfigurationsProvider);
   }
 
   /**
@@ -124,9 +121,9 @@ public final class LoginViewModelImpl_Factory implements Factory<LoginViewModelI
       OneSignalRepo oneSignalRepo, LoginFirebaseRepo loginFirebaseRepository,
       ConfigurationServiceRepo configurationServiceRepo, LoginPlaceholder loginPlaceholder,
       RegisterOneSignalUseCase registerOneSignalUseCase,
-      SaveConfigurationUserUseCase saveLoggedUserUseCase, DeviceServiceRepo deviceServiceRepo,
+      SaveConfigurationUserUseCase saveConfigurationUserUseCase, DeviceServiceRepo deviceServiceRepo,
       GetDeviceIdUseCase getDeviceIdUseCase, ChatConfigurations chatConfigurations,
       SendBirdConfiguration sendBirdConfigurations) {
-    return new LoginViewModelImpl(emailValidator, oneSignalRepo, loginFirebaseRepository, configurationServiceRepo, loginPlaceholder, registerOneSignalUseCase, saveLoggedUserUseCase, deviceServiceRepo, getDeviceIdUseCase, chatConfigurations, sendBirdConfigurations);
+    return new LoginViewModelImpl(emailValidator, oneSignalRepo, loginFirebaseRepository, configurationServiceRepo, loginPlaceholder, registerOneSignalUseCase, saveConfigurationUserUseCase, deviceServiceRepo, getDeviceIdUseCase, chatConfigurations, sendBirdConfigurations);
   }
 }

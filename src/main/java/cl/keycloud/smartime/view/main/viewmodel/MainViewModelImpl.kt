@@ -32,7 +32,7 @@ import javax.inject.Inject
 class MainViewModelImpl @Inject constructor(
     private val timeServiceRepo: TimeServiceRepo,
     private val checkCameraPermissionUseCase: CheckCameraPermissionUseCase,
-    private val getImageFromUri: GetImageFromBitmapUseCase,
+    private val getImageFromBitmapUseCase: GetImageFromBitmapUseCase,
     private val getLocationUseCase: GetLocationUseCase,
     private val getConfigurationUseCase: GetConfigurationUseCase,
     private val validateWifiUseCase: ValidateWifiUseCase,
@@ -45,7 +45,7 @@ class MainViewModelImpl @Inject constructor(
 ) : MainViewModel() {
 
     companion object {
-        const val REQUIRE_WIFI = 0
+        const val NO_WIFI_CHECK = 0
         const val DEFAULT_SN = "202020"
         const val PORTAL_URL = "https://portal.example"
     }
@@ -240,12 +240,12 @@ class MainViewModelImpl @Inject constructor(
     }
 
     /**
-     * A missing configuration counts as requiring the check. Only wifiCheck == REQUIRE_WIFI (0)
+     * A missing configuration counts as requiring the check. Only wifiCheck == NO_WIFI_CHECK (0)
      * skips it.
      */
     private fun requireCheckWifi(): Boolean {
         return getConfigurationUseCase.getConfiguration()?.let {
-            it.wifiCheck != REQUIRE_WIFI
+            it.wifiCheck != NO_WIFI_CHECK
         } ?: true
     }
 
@@ -265,7 +265,7 @@ class MainViewModelImpl @Inject constructor(
         // a result is posted right after it.
         postLoading()
         if (bitmap != null) {
-            mark.photo_url = getImageFromUri.getImage(bitmap)
+            mark.photo_url = getImageFromBitmapUseCase.getImage(bitmap)
             getLocation()
         } else {
             postInvalidImage()

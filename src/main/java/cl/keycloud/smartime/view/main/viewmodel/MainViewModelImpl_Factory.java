@@ -25,11 +25,7 @@ public final class MainViewModelImpl_Factory implements Factory<MainViewModelImp
 
   private final Provider<CheckCameraPermissionUseCase> checkCameraPermissionUseCaseProvider;
 
-  /**
-   * The type is GetImageFromBitmapUseCase. The same name is used in create, provideInstance and
-   * newMainViewModelImpl, so trace it by type.
-   */
-  private final Provider<GetImageFromBitmapUseCase> getImageFromUriProvider;
+  private final Provider<GetImageFromBitmapUseCase> getImageFromBitmapUseCaseProvider;
 
   private final Provider<GetLocationUseCase> getLocationUseCaseProvider;
 
@@ -55,7 +51,7 @@ public final class MainViewModelImpl_Factory implements Factory<MainViewModelImp
    */
   public MainViewModelImpl_Factory(Provider<TimeServiceRepo> timeServiceRepoProvider,
       Provider<CheckCameraPermissionUseCase> checkCameraPermissionUseCaseProvider,
-      Provider<GetImageFromBitmapUseCase> getImageFromUriProvider,
+      Provider<GetImageFromBitmapUseCase> getImageFromBitmapUseCaseProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetConfigurationUseCase> getConfigurationUseCaseProvider,
       Provider<ValidateWifiUseCase> validateWifiUseCaseProvider,
@@ -67,7 +63,7 @@ public final class MainViewModelImpl_Factory implements Factory<MainViewModelImp
       Provider<SetupAlarmUseCase> setupAlarmUseCaseProvider) {
     this.timeServiceRepoProvider = timeServiceRepoProvider;
     this.checkCameraPermissionUseCaseProvider = checkCameraPermissionUseCaseProvider;
-    this.getImageFromUriProvider = getImageFromUriProvider;
+    this.getImageFromBitmapUseCaseProvider = getImageFromBitmapUseCaseProvider;
     this.getLocationUseCaseProvider = getLocationUseCaseProvider;
     this.getConfigurationUseCaseProvider = getConfigurationUseCaseProvider;
     this.validateWifiUseCaseProvider = validateWifiUseCaseProvider;
@@ -83,13 +79,13 @@ public final class MainViewModelImpl_Factory implements Factory<MainViewModelImp
   public MainViewModelImpl get() {
     // Goes through provideInstance, so this factory and static callers construct the view model
     // the same way.
-    return provideInstance(timeServiceRepoProvider, checkCameraPermissionUseCaseProvider, getImageFromUriProvider, getLocationUseCaseProvider, getConfigurationUseCaseProvider, validateWifiUseCaseProvider, mainPlaceholderProvider, timeZoneUseCaseProvider, timeDeviceRepoProvider, postCommandServiceRepoProvider, firebaseRepoProvider, setupAlarmUseCaseProvider);
+    return provideInstance(timeServiceRepoProvider, checkCameraPermissionUseCaseProvider, getImageFromBitmapUseCaseProvider, getLocationUseCaseProvider, getConfigurationUseCaseProvider, validateWifiUseCaseProvider, mainPlaceholderProvider, timeZoneUseCaseProvider, timeDeviceRepoProvider, postCommandServiceRepoProvider, firebaseRepoProvider, setupAlarmUseCaseProvider);
   }
 
   public static MainViewModelImpl provideInstance(
       Provider<TimeServiceRepo> timeServiceRepoProvider,
       Provider<CheckCameraPermissionUseCase> checkCameraPermissionUseCaseProvider,
-      Provider<GetImageFromBitmapUseCase> getImageFromUriProvider,
+      Provider<GetImageFromBitmapUseCase> getImageFromBitmapUseCaseProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetConfigurationUseCase> getConfigurationUseCaseProvider,
       Provider<ValidateWifiUseCase> validateWifiUseCaseProvider,
@@ -101,7 +97,7 @@ public final class MainViewModelImpl_Factory implements Factory<MainViewModelImp
       Provider<SetupAlarmUseCase> setupAlarmUseCaseProvider) {
     // Providers are asked left to right in constructor order. If, say, the fifth provider throws,
     // the remaining seven are never asked and no view model is returned.
-    return new MainViewModelImpl(timeServiceRepoProvider.get(), checkCameraPermissionUseCaseProvider.get(), getImageFromUriProvider.get(), getLocationUseCaseProvider.get(), getConfigurationUseCaseProvider.get(), validateWifiUseCaseProvider.get(), mainPlaceholderProvider.get(), timeZoneUseCaseProvider.get(), timeDeviceRepoProvider.get(), postCommandServiceRepoProvider.get(), firebaseRepoProvider.get(), setupAlarmUseCaseProvider.get());
+    return new MainViewModelImpl(timeServiceRepoProvider.get(), checkCameraPermissionUseCaseProvider.get(), getImageFromBitmapUseCaseProvider.get(), getLocationUseCaseProvider.get(), getConfigurationUseCaseProvider.get(), validateWifiUseCaseProvider.get(), mainPlaceholderProvider.get(), timeZoneUseCaseProvider.get(), timeDeviceRepoProvider.get(), postCommandServiceRepoProvider.get(), firebaseRepoProvider.get(), setupAlarmUseCaseProvider.get());
   }
 
   /**
@@ -110,7 +106,7 @@ public final class MainViewModelImpl_Factory implements Factory<MainViewModelImp
   public static MainViewModelImpl_Factory create(
       Provider<TimeServiceRepo> timeServiceRepoProvider,
       Provider<CheckCameraPermissionUseCase> checkCameraPermissionUseCaseProvider,
-      Provider<GetImageFromBitmapUseCase> getImageFromUriProvider,
+      Provider<GetImageFromBitmapUseCase> getImageFromBitmapUseCaseProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetConfigurationUseCase> getConfigurationUseCaseProvider,
       Provider<ValidateWifiUseCase> validateWifiUseCaseProvider,
@@ -120,7 +116,7 @@ public final class MainViewModelImpl_Factory implements Factory<MainViewModelImp
       Provider<PostCommandServiceRepo> postCommandServiceRepoProvider,
       Provider<FirebaseRepo> firebaseRepoProvider,
       Provider<SetupAlarmUseCase> setupAlarmUseCaseProvider) {
-    return new MainViewModelImpl_Factory(timeServiceRepoProvider, checkCameraPermissionUseCaseProvider, getImageFromUriProvider, getLocationUseCaseProvider, getConfigurationUseCaseProvider, validateWifiUseCaseProvider, mainPlaceholderProvider, timeZoneUseCaseProvider, timeDeviceRepoProvider, postCommandServiceRepoProvider, firebaseRepoProvider, setupAlarmUseCaseProvider);
+    return new MainViewModelImpl_Factory(timeServiceRepoProvider, checkCameraPermissionUseCaseProvider, getImageFromBitmapUseCaseProvider, getLocationUseCaseProvider, getConfigurationUseCaseProvider, validateWifiUseCaseProvider, mainPlaceholderProvider, timeZoneUseCaseProvider, timeDeviceRepoProvider, postCommandServiceRepoProvider, firebaseRepoProvider, setupAlarmUseCaseProvider);
   }
 
   /**
@@ -129,11 +125,11 @@ public final class MainViewModelImpl_Factory implements Factory<MainViewModelImp
    */
   public static MainViewModelImpl newMainViewModelImpl(TimeServiceRepo timeServiceRepo,
       CheckCameraPermissionUseCase checkCameraPermissionUseCase,
-      GetImageFromBitmapUseCase getImageFromUri, GetLocationUseCase getLocationUseCase,
+      GetImageFromBitmapUseCase getImageFromBitmapUseCase, GetLocationUseCase getLocationUseCase,
       GetConfigurationUseCase getConfigurationUseCase, ValidateWifiUseCase validateWifiUseCase,
       MainPlaceholder mainPlaceholder, TimeZoneUseCase timeZoneUseCase,
       TimeDeviceRepo timeDeviceRepo, PostCommandServiceRepo postCommandServiceRepo,
       FirebaseRepo firebaseRepo, SetupAlarmUseCase setupAlarmUseCase) {
-    return new MainViewModelImpl(timeServiceRepo, checkCameraPermissionUseCase, getImageFromUri, getLocationUseCase, getConfigurationUseCase, validateWifiUseCase, mainPlaceholder, timeZoneUseCase, timeDeviceRepo, postCommandServiceRepo, firebaseRepo, setupAlarmUseCase);
+    return new MainViewModelImpl(timeServiceRepo, checkCameraPermissionUseCase, getImageFromBitmapUseCase, getLocationUseCase, getConfigurationUseCase, validateWifiUseCase, mainPlaceholder, timeZoneUseCase, timeDeviceRepo, postCommandServiceRepo, firebaseRepo, setupAlarmUseCase);
   }
 }

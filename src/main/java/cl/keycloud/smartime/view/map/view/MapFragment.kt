@@ -111,8 +111,8 @@ class MapFragment : DialogFragment(), OnMapReadyCallback {
         requireView().findViewById<TextView>(R.id.tvDate)?.text = date
     }
 
-    fun setTime(date: String) {
-        requireView().findViewById<TextView>(R.id.tvTime)?.text = date
+    fun setTime(time: String) {
+        requireView().findViewById<TextView>(R.id.tvTime)?.text = time
     }
 
     /**
@@ -128,14 +128,14 @@ class MapFragment : DialogFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun updateLocation(it: Location) {
+    private fun updateLocation(location: Location) {
         // Clearing first leaves exactly one marker on the map.
         googleMap?.clear()
         val marker = googleMap?.addMarker(
             MarkerOptions().position(
                 LatLng(
-                    it.latitude,
-                    it.longitude
+                    location.latitude,
+                    location.longitude
                 )
             ).title(getString(R.string.my_location))
         )

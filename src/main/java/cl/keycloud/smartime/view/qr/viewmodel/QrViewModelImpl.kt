@@ -10,16 +10,16 @@ class QrViewModelImpl @Inject constructor() : QrViewModel() {
     companion object {
         // Matched ignoring case, so "device_serial_number:ABC" yields "ABC", and the bare prefix
         // alone yields an empty serial.
-        const val RESULT = "DEVICE_SERIAL_NUMBER:"
+        const val SERIAL_NUMBER_PREFIX = "DEVICE_SERIAL_NUMBER:"
     }
 
     override fun parseResult(text: String) {
-        if (text.startsWith(RESULT, true)) {
+        if (text.startsWith(SERIAL_NUMBER_PREFIX, true)) {
             // The prefix is matched ignoring case, so strip it by length
             state.postValue(
                 QrResult(
                     State.SUCCESS_RESULT,
-                    text.substring(RESULT.length)
+                    text.substring(SERIAL_NUMBER_PREFIX.length)
                 )
             )
         } else {

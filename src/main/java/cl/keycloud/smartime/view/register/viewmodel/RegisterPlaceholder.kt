@@ -25,7 +25,7 @@ class RegisterPlaceholder @Inject constructor(private val context: Context){
     fun userUnregistered(): String = context.getString(R.string.user_unregistered)
     fun noImageFace(): String = context.getString(R.string.no_image_face)
     fun noCompany(): String = context.getString(R.string.no_company)
-    fun erroAddFace(): String = context.getString(R.string.error_add_face)
+    fun errorAddFace(): String = context.getString(R.string.error_add_face)
     fun alreadyEnrolled(): String = context.getString(R.string.already_enrolled)
     fun informationError(): String = context.getString(R.string.information_error)
     fun noFaceDetected(): String = context.getString(R.string.no_face_detected)

@@ -76,9 +76,9 @@ class SplashFragment : Fragment() {
         version.text = "Versión 79"
     }
 
-    private fun onStateChanged(it: SplashViewModel.State) {
+    private fun onStateChanged(state: SplashViewModel.State) {
         // This `when` covers every State value; a new state needs a branch here.
-        when (it) {
+        when (state) {
             SplashViewModel.State.SHOW_LOGIN -> showLogin()
             SplashViewModel.State.SHOW_MAIN -> showMainView()
             SplashViewModel.State.SHOW_UPDATE_PLAY_SERVICE -> showUpdatePlayService()

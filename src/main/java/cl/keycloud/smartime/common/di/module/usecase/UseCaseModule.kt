@@ -60,13 +60,13 @@ abstract class UseCaseModule {
      * The parameter type must be a subtype of the return type; Dagger checks this at compile time.
      */
     @Binds
-    abstract fun bindSaveLoggedUserUseCase(saveLoggedUserUseCaseImpl: SaveConfigurationUserUseCaseImpl):SaveConfigurationUserUseCase
+    abstract fun bindSaveConfigurationUserUseCase(saveConfigurationUserUseCaseImpl: SaveConfigurationUserUseCaseImpl):SaveConfigurationUserUseCase
 
     @Binds
     abstract fun bindGetLoggedUserUseCase(getLoggedUserUseCaseImpl: GetLoggedUserUseCaseImpl): GetLoggedUserUseCase
 
     @Binds
-    abstract fun bindValidateWIfiUseCase(validateWifiUseCase: ValidateWifiUseCaseImpl):ValidateWifiUseCase
+    abstract fun bindValidateWifiUseCase(validateWifiUseCase: ValidateWifiUseCaseImpl):ValidateWifiUseCase
 
     @Binds
     abstract fun bindGetDeviceIdUseCase(getDeviceIdUseCase:GetDeviceIdUseCaseImpl):GetDeviceIdUseCase
@@ -115,7 +115,7 @@ abstract class UseCaseModule {
      * Method names don't affect Dagger; only the parameter and return types define a binding.
      */
     @Binds
-    abstract fun bindGetImageFromUri(getImageFromUriImpl:GetImageFromBitmapUseCaseImpl):GetImageFromBitmapUseCase
+    abstract fun bindGetImageFromBitmapUseCase(getImageFromBitmapUseCaseImpl:GetImageFromBitmapUseCaseImpl):GetImageFromBitmapUseCase
 
     @Binds
     abstract fun bindGetByteArrayFromBitmap(getByteArrayFromBitmapUseCase:GetByteArrayFromBitmapUseCaseImpl):GetByteArrayFromBitmapUseCase

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Because this is a singleton, steep, personId and instance keep their values for as long as the
+ * Because this is a singleton, step, personId and instance keep their values for as long as the
  * injected instance lives, not just for one screen.
  */
 @Singleton
@@ -50,11 +50,11 @@ class RegisterPhotoViewModelImpl @Inject constructor(
     override val imageThree = MediatorLiveData<Bitmap>()
 
     /**
-     * steep selects which of the three photos is being handled: 0 registers the user, 1 and 2 add
+     * step selects which of the three photos is being handled: 0 registers the user, 1 and 2 add
      * faces. It only advances in catchCode on code 1, so after any failure the next photo is taken
      * for the same step again.
      */
-    private var steep: Int = 0
+    private var step: Int = 0
 
     private var lastBitmap: Bitmap? = null
     private var email: String? = null
@@ -66,10 +66,10 @@ class RegisterPhotoViewModelImpl @Inject constructor(
         const val EXTENSION_TWO = "2.jpg"
         const val EXTENSION_THREE = "3.jpg"
 
-        const val STEEP_ZERO = 0
-        const val STEEP_ONE = 1
-        const val STEEP_TWO = 2
-        const val STEEP_THREE = 3
+        const val STEP_ZERO = 0
+        const val STEP_ONE = 1
+        const val STEP_TWO = 2
+        const val STEP_THREE = 3
     }
 
 
@@ -94,12 +94,12 @@ class RegisterPhotoViewModelImpl @Inject constructor(
         // LOADING is posted before the null check, so a null bitmap still shows loading and is
         // then followed by INVALID_IMAGE.
         postLoading()
-        // The bitmap is kept so that goToNextSteep can place the same photo in its preview slot
+        // The bitmap is kept so that goToNextStep can place the same photo in its preview slot
         // once the upload succeeds.
         lastBitmap = bitmap
         if (lastBitmap != null) {
             lastBitmap?.let {
-                executeSteep(
+                executeStep(
                     getByteArrayFromBitmapUseCase.getByteArray(it)
                 )
             }
@@ -108,16 +108,16 @@ class RegisterPhotoViewModelImpl @Inject constructor(
         }
     }
 
-    private fun executeSteep (byteArray: ByteArray) {
+    private fun executeStep (byteArray: ByteArray) {
         // The email is read again on every step. A null email is interpolated into the path as the
         // text "null".
         email = firebaseRepo.firebaseAuth?.currentUser?.email
-        // steep never goes past STEEP_TWO, because catchCode stops incrementing there. That is why
+        // step never goes past STEP_TWO, because catchCode stops incrementing there. That is why
         // no other value is handled.
-        when (steep) {
-            STEEP_ZERO -> uploadImage("${email}/${email}$EXTENSION", byteArray)
-            STEEP_ONE -> uploadImage("${email}/${email}$EXTENSION_TWO", byteArray)
-            STEEP_TWO -> uploadImage("${email}/${email}$EXTENSION_THREE", byteArray)
+        when (step) {
+            STEP_ZERO -> uploadImage("${email}/${email}$EXTENSION", byteArray)
+            STEP_ONE -> uploadImage("${email}/${email}$EXTENSION_TWO", byteArray)
+            STEP_TWO -> uploadImage("${email}/${email}$EXTENSION_THREE", byteArray)
         }
     }
 
@@ -126,7 +126,7 @@ class RegisterPhotoViewModelImpl @Inject constructor(
             when (it.message) {
                 // Progress messages can arrive several times before success. Any message other
                 // than success or progress counts as a failure.
-                UploadImageUseCase.Message.UploadSuccess -> goToNextSteep(it.uri)
+                UploadImageUseCase.Message.UploadSuccess -> goToNextStep(it.uri)
                 UploadImageUseCase.Message.UploadingProgress -> postUploadingImage()
                 else -> postUploadFail()
             }
@@ -137,17 +137,17 @@ class RegisterPhotoViewModelImpl @Inject constructor(
      * Preview slots are filled only after the upload succeeds. Step zero creates the user, and the
      * later steps attach faces to the personId it returned.
      */
-    private fun goToNextSteep (uri: Uri? = null) {
-        when (steep) {
-            STEEP_ZERO -> {
+    private fun goToNextStep (uri: Uri? = null) {
+        when (step) {
+            STEP_ZERO -> {
                 imageOne.postValue(lastBitmap)
                 registerUser(uri)
             }
-            STEEP_ONE -> {
+            STEP_ONE -> {
                 imageTwo.postValue(lastBitmap)
                 addFace(uri)
             }
-            STEEP_TWO -> {
+            STEP_TWO -> {
                 imageThree.postValue(lastBitmap)
                 addFace(uri)
             }
@@ -221,12 +221,12 @@ class RegisterPhotoViewModelImpl @Inject constructor(
             RegisterResponse.CODE_SUCCESSFUL -> {
                 personId = registerServiceRepoResponse.response?.personId
                 instance = registerServiceRepoResponse.response?.instance
-                when (steep) {
-                    STEEP_TWO -> {
+                when (step) {
+                    STEP_TWO -> {
                         sendTagAndShowMain(instance, "$name $lastName")
                     }
                     else -> {
-                        steep += 1
+                        step += 1
                         postUploadImage()
                     }
                 }
@@ -302,7 +302,7 @@ class RegisterPhotoViewModelImpl @Inject constructor(
         state.postValue(
             RegisterPhotoViewModel.PhotoState(
                 RegisterPhotoViewModel.State.ERROR_ADD_FACE,
-                registerPlaceHolder.erroAddFace()
+                registerPlaceHolder.errorAddFace()
             )
         )
     }
