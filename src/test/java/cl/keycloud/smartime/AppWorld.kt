@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import java.util.concurrent.TimeUnit
 
 /**
- * The world the app runs in for the start command and the job tests: the stand-in servers on this machine with the
+ * The world the app runs in for the start command and the tests: the stand-in servers on this machine with the
  * app pointed at them (the settings smartime.api.url, smartime.door.url, smartime.chat.url), Koin, the chat
  * server and the loading dialog anew as in a new process, and the simulated device (see [simulateDevice]). Users
  * are data of the servers.

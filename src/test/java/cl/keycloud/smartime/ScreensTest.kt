@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The screen that no job test opens starts as Android starts it: injected through the main screen's
+ * The screen that no other test opens starts as Android starts it: injected through the main screen's
  * injector, its layout inflates with the views its code looks up.
  */
 @RunWith(RobolectricTestRunner::class)
