@@ -282,7 +282,7 @@ public class UserChatBindingImpl extends UserChatBinding implements cl.keycloud.
         androidx.lifecycle.MutableLiveData<cl.keycloud.chat.common.view.customview.CustomView.Visibility> viewModelShowSubtitle = null;
         cl.keycloud.chat.common.view.customview.CustomView.Visibility viewModelShowSubtitleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSendChatEnable = null;
-        OnTextChangedImpl viewModelMessageAndroidx = null;
+        OnTextChangedImpl viewModelOnWriteMessageAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelToolbarSubTitle = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelToolbarTitle = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessage = null;
@@ -334,7 +334,7 @@ public class UserChatBindingImpl extends UserChatBinding implements cl.keycloud.
             if ((dirtyFlags & 0xc0L) != 0) {
                     // read viewModel::onWriteMessage
                     if (viewModel != null) {
-                        viewModelMessageAndroidx = (((onTextChangedListener == null) ? (onTextChangedListener = new OnTextChangedImpl()) : onTextChangedListener).setValue(viewModel));
+                        viewModelOnWriteMessageAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = (((onTextChangedListener == null) ? (onTextChangedListener = new OnTextChangedImpl()) : onTextChangedListener).setValue(viewModel));
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -394,7 +394,7 @@ public class UserChatBindingImpl extends UserChatBinding implements cl.keycloud.
         if ((dirtyFlags & 0xc0L) != 0) {
             // Re-installed on a full bind or a view model change, so typing reaches the current
             // model's onWriteMessage.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edittextGroupChatMessage, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelMessageAndroidx, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edittextGroupChatMessageandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edittextGroupChatMessage, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelOnWriteMessageAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edittextGroupChatMessageandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.subtitleView.changeVisibility(viewModelShowSubtitleGetValue);

@@ -264,7 +264,7 @@ internal val viewModelModule = module {
             getMember = get(),
             getUnreadMessagesCount = get(),
             chatEventHandler = get(),
-            capturePlaceholder = get()
+            riderCardPlaceholder = get()
         )
     }
     viewModel<UsersListViewModel> {

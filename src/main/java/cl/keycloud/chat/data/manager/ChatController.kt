@@ -15,7 +15,7 @@ import cl.keycloud.chat.data.model.response.ChannelResponse
  * Chat operations for the host app; results come back through callbacks rather than return values.
  */
 interface ChatController {
-  fun registerPushFromUserId(orderId: String, token: String?=null)
+  fun registerPushFromUserId(userId: String, token: String?=null)
   /**
    * Accepts null, so a raw push payload can be passed without checking it first.
    */
@@ -35,7 +35,7 @@ interface ChatController {
   fun showUsersListFragment(fragmentManager: FragmentManager, @IdRes viewId: Int, wrapperInfo: WrapperInfo)
   fun showRiderCardFragment(fragmentManager: FragmentManager, @IdRes viewId: Int, wrapperInfo: WrapperInfo)
   /**
-   * Takes a Long order id, while registerPushFromUserId takes orderId as a String.
+   * Takes a Long order id, while registerPushFromUserId takes a String user id.
    */
   fun registerPushFromOrderId(orderId: Long)
 }

@@ -16,14 +16,14 @@ class UserChatActivity : AppCompatActivity() {
         private const val WRAPPER_INFO = "wrapper_info"
 
         fun getIntent(context: Context, wrapperInfo: WrapperInfo): Intent {
-            val usersIntent = Intent(context, UserChatActivity::class.java)
+            val chatIntent = Intent(context, UserChatActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable(WRAPPER_INFO, wrapperInfo)
-            usersIntent.putExtras(bundle)
+            chatIntent.putExtras(bundle)
             // NEW_TASK lets newInstance start this from a non-Activity context; CLEAR_TOP with
             // SINGLE_TOP reuses an existing instance instead of stacking another.
-            usersIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-            return usersIntent
+            chatIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+            return chatIntent
         }
 
         fun newInstance(context: Context, wrapperInfo: WrapperInfo) {

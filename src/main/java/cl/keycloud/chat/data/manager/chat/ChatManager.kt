@@ -35,7 +35,7 @@ interface ChatManager {
      * is included. Results come back through handler, not a return value.
      */
     fun getPreviousMessagesText(timeStamp: Long, isInclusive: Boolean, prevResultSize: Int, reverse: Boolean, customType: String?, handler: MessageManagementHandler)
-    fun getNextMessagesText(timeStamp: Long, isInclusive: Boolean, prevResultSize: Int, reverse: Boolean, customType: String?, handler: MessageManagementHandler)
+    fun getNextMessagesText(timeStamp: Long, isInclusive: Boolean, nextResultSize: Int, reverse: Boolean, customType: String?, handler: MessageManagementHandler)
     fun getMembers(): List<MemberDomain>
 
     fun updateCurrentUserInfo(userNickname: String, callback: (Boolean) -> Unit)

@@ -238,9 +238,9 @@ internal class ChatManagerImpl(chatInitializer: ChatInitializer) : ChatManager {
 
             override fun onMessageUpdated(baseChannel: BaseChannel, baseMessage: BaseMessage) {
                 if (isActiveChannel(baseChannel) && baseMessage is UserMessage) {
-                    val receivedBotMessages = baseMessage.toPresentation<UserMessage, BothMessages>(listOf(user, activeGroupChannel))
-                    addUserMessage(receivedBotMessages)
-                    handler.onMessageUpdated(receivedBotMessages.messageDomain)
+                    val bothMessages = baseMessage.toPresentation<UserMessage, BothMessages>(listOf(user, activeGroupChannel))
+                    addUserMessage(bothMessages)
+                    handler.onMessageUpdated(bothMessages.messageDomain)
                     onConnectionStateOpen()
                 }
             }
@@ -406,9 +406,9 @@ internal class ChatManagerImpl(chatInitializer: ChatInitializer) : ChatManager {
     }
 
     @Synchronized
-    override fun getNextMessagesText(timeStamp: Long, isInclusive: Boolean, prevResultSize: Int, reverse: Boolean, customType: String?, handler: ChatManager.MessageManagementHandler) {
+    override fun getNextMessagesText(timeStamp: Long, isInclusive: Boolean, nextResultSize: Int, reverse: Boolean, customType: String?, handler: ChatManager.MessageManagementHandler) {
         if (activeGroupChannel != null) {
-            activeGroupChannel?.getNextMessagesByTimestamp(timeStamp, isInclusive, prevResultSize, reverse, BaseChannel.MessageTypeFilter.USER, customType) { list, e ->
+            activeGroupChannel?.getNextMessagesByTimestamp(timeStamp, isInclusive, nextResultSize, reverse, BaseChannel.MessageTypeFilter.USER, customType) { list, e ->
                 @Suppress("UNCHECKED_CAST")
                 val messagesUser = ((list as? MutableList<UserMessage>) ?: mutableListOf())
                     .toPresentation<UserMessage, BothMessages>(listOf(user, activeGroupChannel))

@@ -78,16 +78,16 @@ class PushNotificationHandler(
      */
     fun getNotificationBuilder(context: Context, chatPushData: ChatPushData): NotificationCompat.Builder {
         val currentTime = System.currentTimeMillis()
-        val personMes = personBuilder(context, chatPushData.sender)
+        val senderPerson = personBuilder(context, chatPushData.sender)
         val message = NotificationCompat.MessagingStyle.Message(
                 chatPushData.message,
                 currentTime,
-                personMes
+                senderPerson
         )
 
         return NotificationCompat.Builder(context, PRIMARY_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_push)
-                .setStyle(NotificationCompat.MessagingStyle(personMes)
+                .setStyle(NotificationCompat.MessagingStyle(senderPerson)
                         .addMessage(message))
                 .setContentTitle(context.getString(R.string.push_message))
                 .setAutoCancel(true)

@@ -31,10 +31,10 @@ class KotshiChannelResponseJsonAdapter : NamedJsonAdapter<ChannelResponse>("Kots
         }
 
         reader.beginObject()
-        var param0: String? = null
-        var param1: String? = null
-        var param2: String? = null
-        var param2_NOT_SET = true
+        var channelId: String? = null
+        var customerId: String? = null
+        var token: String? = null
+        var tokenNotSet = true
 
         while (reader.hasNext()) {
             // selectName gives the key's index in options, or -1 for unknown keys, so these
@@ -42,15 +42,15 @@ class KotshiChannelResponseJsonAdapter : NamedJsonAdapter<ChannelResponse>("Kots
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null is skipped, leaving the field null.
-                    if (reader.peek() == JsonReader.Token.NULL) reader.skipValue() else param0 = reader.nextString()
+                    if (reader.peek() == JsonReader.Token.NULL) reader.skipValue() else channelId = reader.nextString()
                 }
                 1 -> {
-                    if (reader.peek() == JsonReader.Token.NULL) reader.skipValue() else param1 = reader.nextString()
+                    if (reader.peek() == JsonReader.Token.NULL) reader.skipValue() else customerId = reader.nextString()
                 }
                 2 -> {
-                    if (reader.peek() == JsonReader.Token.NULL) reader.skipValue() else param2 = reader.nextString()
+                    if (reader.peek() == JsonReader.Token.NULL) reader.skipValue() else token = reader.nextString()
                     // Set even for a JSON null, so an explicit null replaces the default token.
-                    param2_NOT_SET = false
+                    tokenNotSet = false
                 }
                 -1 -> {
                     reader.skipName()
@@ -59,9 +59,9 @@ class KotshiChannelResponseJsonAdapter : NamedJsonAdapter<ChannelResponse>("Kots
             }
         }
         reader.endObject()
-        val result = ChannelResponse(param0, param1)
+        val result = ChannelResponse(channelId, customerId)
         // token keeps its default value unless the JSON contained it
-        return result.copy(token = if (param2_NOT_SET) result.token else param2)
+        return result.copy(token = if (tokenNotSet) result.token else token)
     }
 
     private companion object {

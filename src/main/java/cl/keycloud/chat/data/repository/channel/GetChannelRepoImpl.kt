@@ -52,23 +52,23 @@ internal class GetChannelRepoImpl(
         val backChannelResponseInfo = CompletableDeferred<ChannelResponse?>()
         // With intentNumbers = 2: attempt, wait 3000 ms, attempt, then complete with null. No wait
         // follows the last attempt.
-        tandingConnection@do {
+        retryLoop@do {
             // Decrement number of intent connection, checking the value before the decrement
             if (internConfiguration.intentNumbers-- <= 0) {
                 // Return back data to the subscriber
                 backChannelResponseInfo.complete(null)
-                break@tandingConnection
+                break@retryLoop
             }
             // Get information from repository
-            val internalChatConnection = channelService.getChannel(orderId).await()
-            // Test internalChatConnection instance information
-            if (null != internalChatConnection) {
-                backChannelResponseInfo.complete(internalChatConnection)
+            val channelResponse = channelService.getChannel(orderId).await()
+            // Test channelResponse instance information
+            if (null != channelResponse) {
+                backChannelResponseInfo.complete(channelResponse)
                 // Break loop because the connection has been completed
                 internConfiguration.intentNumbers = INTENT_NUMBERS
-                break@tandingConnection
+                break@retryLoop
             }
-            // Delay for next step in tandingConnection loop
+            // Delay for next step in retryLoop
             if (internConfiguration.intentNumbers == 0) {
                 // The counter hit zero after a failed attempt, so report null instead of waiting
                 // again.

@@ -3,5 +3,5 @@ package cl.keycloud.chat.data.usecase.chat
 import kotlinx.coroutines.Deferred
 
 interface DisconnectUser {
-    fun discconect(): Deferred<Boolean>
+    fun disconnect(): Deferred<Boolean>
 }

@@ -8,7 +8,7 @@ internal class DisconnectUserImpl(
     private val chatManager: ChatManager
 ) : DisconnectUser {
 
-    override fun discconect(): Deferred<Boolean> {
+    override fun disconnect(): Deferred<Boolean> {
         val job = CompletableDeferred<Boolean>()
 
         chatManager.disconnectUser {

@@ -13,8 +13,8 @@ internal class RegisterChannelImpl(
 		// awaiting this hangs.
 		val job = CompletableDeferred<Boolean>()
 
-		chatManager.registerToGroupChannel(channelUrl) { deregister ->
-			job.complete(deregister)
+		chatManager.registerToGroupChannel(channelUrl) { registered ->
+			job.complete(registered)
 		}
 
 		return job

@@ -55,7 +55,7 @@ internal class RegisterPushNotificationFromOrderImpl(
 	).await()
 
 	private suspend fun disconnectUser() {
-		disconnectUser.discconect().await()
+		disconnectUser.disconnect().await()
 	}
 
 	private suspend fun registerPushNotification() {

@@ -46,7 +46,7 @@ internal class RegisterPushNotificationFromUserImpl(
     }
 
     private suspend fun disconnectUser() {
-        disconnectUser.discconect().await()
+        disconnectUser.disconnect().await()
     }
 
     private suspend fun registerPushNotification(token: String?) {

@@ -37,9 +37,9 @@ class SendMessageImpl(
                 require(MapperFactory.dictionary.containsKey(uiKey)) {
                     "Missing mapper for ${MessageDomain::class} to ${MessageUI::class}"
                 }
-                val map = MapperFactory.dictionary[uiKey] as Mapper<MessageDomain, MessageUI>
+                val uiMapper = MapperFactory.dictionary[uiKey] as Mapper<MessageDomain, MessageUI>
 
-                taskCompleted.complete(SendMessage.SendMessageResult(map.map(messageDomain, null) as MessageUI, result))
+                taskCompleted.complete(SendMessage.SendMessageResult(uiMapper.map(messageDomain, null) as MessageUI, result))
             }
 
             // complete on an already completed deferred is ignored, so this only takes effect when

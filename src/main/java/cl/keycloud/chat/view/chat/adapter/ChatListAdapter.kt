@@ -287,9 +287,9 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (messageUI.showDate || messageUI.forceShow) {
                     // Layout params are set directly here, without animation, so a recycled row
                     // shows its state at once.
-                    showInfoFotItem(holder.infoContainer)
+                    showInfoForItem(holder.infoContainer)
                 } else {
-                    hideInfoFotItem(holder.infoContainer)
+                    hideInfoForItem(holder.infoContainer)
                 }
             }
         }
@@ -297,19 +297,19 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun isLastPosition(position: Int) : Boolean = listItem.size - 1 == position
 
-    private fun showInfoFotItem(infoContainer : LinearLayout?) {
+    private fun showInfoForItem(infoContainer : LinearLayout?) {
         // -1 is MATCH_PARENT; only the height switches between WRAP_CONTENT and 0.
         infoContainer?.layoutParams = LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    private fun hideInfoFotItem(infoContainer : LinearLayout?) {
+    private fun hideInfoForItem(infoContainer : LinearLayout?) {
         infoContainer?.layoutParams = LinearLayout.LayoutParams(-1, 0)
     }
 
     // The date is shown unless the previous message is from the same side and in the same minute
     private fun isShowDateForCurrentItem(currentMessageUI: MessageUI, currentPosition: Int) : Boolean {
 
-        fun isVisibilityEquals(messageUI: MessageUI, position: Int): Boolean {
+        fun isSameSender(messageUI: MessageUI, position: Int): Boolean {
             // Callers reach this only with position > 0, so position - 1 is in range; it is the
             // next newer message.
             val prevItem = getItem(position - 1)
@@ -325,7 +325,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // unless it is tapped open.
         return if (currentPosition == 0) {
             true
-        } else if (isVisibilityEquals(currentMessageUI, currentPosition) && isDateEquals(currentMessageUI, currentPosition)) {
+        } else if (isSameSender(currentMessageUI, currentPosition) && isDateEquals(currentMessageUI, currentPosition)) {
             false
         } else {
             true

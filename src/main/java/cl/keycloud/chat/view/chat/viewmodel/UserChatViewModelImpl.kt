@@ -438,7 +438,7 @@ internal class UserChatViewModelImpl(
         // hasMessages is deliberately left as is, so the wait message stays hidden on reconnect.
         hasConnected = false
         hasSentMessages = false
-        disconnectUser.discconect()
+        disconnectUser.disconnect()
     }
 
     //endregion
@@ -448,12 +448,12 @@ internal class UserChatViewModelImpl(
     internal fun onSentChat(sentFromUser: Boolean) {
         // Analytics events need both orderInfo and riderInfo. A chat started with only user and
         // channel info never emits them.
-        val orderInfoLazy = orderInfo
-        val riderLazy = riderInfo
-        if (orderInfoLazy != null && riderLazy != null) {
+        val order = orderInfo
+        val rider = riderInfo
+        if (order != null && rider != null) {
             val bundle = BundleEventChatSent(
-                orderInfoLazy.orderId,
-                riderLazy.id,
+                order.orderId,
+                rider.id,
                 timeCounter.getInitChatTime(),
                 timeCounter.getEndChatTime(),
                 sentFromUser
@@ -466,12 +466,12 @@ internal class UserChatViewModelImpl(
         // The open time is recorded before the bundle reads getInitChatTime, so the event carries
         // this opening's time.
         timeCounter.setChatOpen()
-        val orderInfoLazy = orderInfo
-        val riderLazy = riderInfo
-        if (orderInfoLazy != null && riderLazy != null) {
+        val order = orderInfo
+        val rider = riderInfo
+        if (order != null && rider != null) {
             val bundle = BundleEventChatOpened(
-                orderInfoLazy.orderId,
-                riderLazy.id,
+                order.orderId,
+                rider.id,
                 timeCounter.getInitChatTime(),
                 timeCounter.getEndChatTime()
             )
@@ -485,12 +485,12 @@ internal class UserChatViewModelImpl(
         // the chat.
         timeCounter.setChatClose()
         removeListeners.remove()
-        val orderInfoLazy = orderInfo
-        val riderLazy = riderInfo
-        if (orderInfoLazy != null && riderLazy != null) {
+        val order = orderInfo
+        val rider = riderInfo
+        if (order != null && rider != null) {
             val bundle = BundleEventChatClosed(
-                orderInfoLazy.orderId,
-                riderLazy.id,
+                order.orderId,
+                rider.id,
                 timeCounter.getInitChatTime(),
                 timeCounter.getEndChatTime(),
                 timeCounter.getTimeInChatInSeconds()

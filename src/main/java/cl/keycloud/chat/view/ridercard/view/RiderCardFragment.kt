@@ -42,13 +42,13 @@ class RiderCardFragment: BindingFragment<RiderCardBinding>(), ChatKoinComponent 
 
         // The factory hands back the Koin instance, so the provider registers that same object
         // with this fragment. The returned value is not kept.
-        val provider = object : ViewModelProvider.Factory {
+        val factory = object : ViewModelProvider.Factory {
             override fun <U : ViewModel> create(modelClass: Class<U>): U {
                 @Suppress("UNCHECKED_CAST")
                 return riderCardViewModel as U
             }
         }
-        ViewModelProviders.of(this, provider).get(RiderCardViewModel::class.java)
+        ViewModelProviders.of(this, factory).get(RiderCardViewModel::class.java)
         observe(viewLifecycleOwner, riderCardViewModel.state, ::onStateChange)
         observe(viewLifecycleOwner, riderCardViewModel.startChat, ::onStartChat)
 

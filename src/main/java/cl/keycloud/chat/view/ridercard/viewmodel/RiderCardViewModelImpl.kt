@@ -31,7 +31,7 @@ internal class RiderCardViewModelImpl(
     private val getMember: GetMember,
     private val getUnreadMessagesCount: GetUnreadMessagesCount,
     private val chatEventHandler: ChatEvent,
-    private val capturePlaceholder: RiderCardPlaceholder
+    private val riderCardPlaceholder: RiderCardPlaceholder
 ) : RiderCardViewModel() {
 
     override var chatDisabled: MutableLiveData<CustomView.Visibility> = MutableLiveData(CustomView.Visibility.GONE)
@@ -65,7 +65,7 @@ internal class RiderCardViewModelImpl(
             val customerId = response?.customerId
             if (channelUrl == null || customerId == null || connectUser.connect(customerId, response?.token).await() == null) {
                 chatDisabled.postValue(CustomView.Visibility.VISIBLE)
-                riderName.postValue(capturePlaceholder.riderDefaultName())
+                riderName.postValue(riderCardPlaceholder.riderDefaultName())
                 state.postValue(State.CONNECTION_FAIL)
                 return@launchIO
             }
@@ -75,7 +75,7 @@ internal class RiderCardViewModelImpl(
             val registered = registerChannel.register(channelUrl).await()
             // A frozen channel, or a caller that asks for it, shows the chat as disabled.
             chatDisabled.postValue(if (registered && !forceShowDisabled) CustomView.Visibility.GONE else CustomView.Visibility.VISIBLE)
-            riderName.postValue(getMember.get(customerId)?.name?.takeIf { it.isNotEmpty() } ?: capturePlaceholder.riderDefaultName())
+            riderName.postValue(getMember.get(customerId)?.name?.takeIf { it.isNotEmpty() } ?: riderCardPlaceholder.riderDefaultName())
             getUnreadMessagesCount.listen(channelUrl)
             state.postValue(State.SUCCESSFUL_CONNECT)
         }
@@ -93,6 +93,6 @@ internal class RiderCardViewModelImpl(
     }
 
     override fun disconnectChat() {
-        disconnectUser.discconect()
+        disconnectUser.disconnect()
     }
 }

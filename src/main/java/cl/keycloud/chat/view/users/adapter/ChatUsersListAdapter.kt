@@ -38,8 +38,8 @@ class ChatUsersListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun updateUsersList(newListItem: List<UserDomain>) {
-        for (x in newListItem) {
-            updateUser(x)
+        for (user in newListItem) {
+            updateUser(user)
         }
     }
 

@@ -128,7 +128,7 @@ class UsersListFragment : BindingFragment<UsersListBinding>(),
     }
 
     /**
-     * Paging reuses getUsers, and each result replaces the adapter list through onGetUsers.
+     * Paging reuses loadUsers, and each page is merged into the adapter list through onGetUsers.
      */
     override fun loadMoreItems() {
         usersListViewModel.loadUsers()

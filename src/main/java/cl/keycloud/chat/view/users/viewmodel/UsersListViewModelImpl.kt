@@ -108,6 +108,6 @@ class UsersListViewModelImpl(
     }
 
     override fun disconnectChat() {
-        disconnectUser.discconect()
+        disconnectUser.disconnect()
     }
 }
