@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import cl.keycloud.chat.R
 import cl.keycloud.chat.data.model.domain.WrapperInfo
 import cl.keycloud.chat.view.chat.view.UserChatFragment
@@ -53,7 +52,7 @@ class UserChatActivity : AppCompatActivity() {
         if (wrapperInfo != null) {
             supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.flContainer, UserChatFragment.newInstance(wrapperInfo) as Fragment)
+                    .replace(R.id.flContainer, UserChatFragment.newInstance(wrapperInfo))
                     .commit()
         }
     }

@@ -26,7 +26,7 @@ class SendMessageImpl(
         }
         val mapper = MapperFactory.dictionary[textKey] as Mapper<MessageTextUI, MessageTextDomain>
 
-        val messageTextDomain = mapper.map(messageTextUI, null) as MessageTextDomain
+        val messageTextDomain = mapper.map(messageTextUI, null)
 
         chatManager.sendUserMessageText(messageTextDomain) { messageDomain, result ->
 
@@ -39,7 +39,7 @@ class SendMessageImpl(
                 }
                 val uiMapper = MapperFactory.dictionary[uiKey] as Mapper<MessageDomain, MessageUI>
 
-                taskCompleted.complete(SendMessage.SendMessageResult(uiMapper.map(messageDomain, null) as MessageUI, result))
+                taskCompleted.complete(SendMessage.SendMessageResult(uiMapper.map(messageDomain, null), result))
             }
 
             // complete on an already completed deferred is ignored, so this only takes effect when

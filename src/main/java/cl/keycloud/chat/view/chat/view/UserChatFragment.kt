@@ -215,8 +215,7 @@ class UserChatFragment : BindingFragment<UserChatBinding>(),
 
         val linearLayoutManager = LinearLayoutManager(context)
 
-        // Resolved from Koin on its first use, the call just below.
-        val paginationScrollListener: PaginationScrollListener by lazy { getKoin().get<PaginationScrollListener>() }
+        val paginationScrollListener = getKoin().get<PaginationScrollListener>()
         // Newest messages sit at the bottom, at position 0
         linearLayoutManager.reverseLayout = true
         paginationScrollListener.layoutManager = linearLayoutManager
