@@ -6,7 +6,7 @@ open class BaseResponse {
     /**
      * Defaults to SUCCESSFUL, so a response without a status reads as success.
      */
-    @Json(name = "status") var status = 200
+    @Json(name = "status") var status = SUCCESSFUL
     @Json(name = "message") var message = ""
     @Json(name = "description") var description = ""
 

@@ -298,12 +298,12 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun isLastPosition(position: Int) : Boolean = listItem.size - 1 == position
 
     private fun showInfoForItem(infoContainer : LinearLayout?) {
-        // -1 is MATCH_PARENT; only the height switches between WRAP_CONTENT and 0.
-        infoContainer?.layoutParams = LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // Only the height switches between WRAP_CONTENT and 0.
+        infoContainer?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private fun hideInfoForItem(infoContainer : LinearLayout?) {
-        infoContainer?.layoutParams = LinearLayout.LayoutParams(-1, 0)
+        infoContainer?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
     }
 
     // The date is shown unless the previous message is from the same side and in the same minute
