@@ -180,7 +180,7 @@ class UserChatTest {
         assertEquals(listOf("dos", "uno"), activity.list.rows().map { it.text })
     }
 
-    /** No job test shows a message that failed to send: its row's layout inflates with the resend button. */
+    /** A message that failed to send shows in the error row, whose layout has the resend button. */
     @Test
     fun unsentMessageRowInflatesWithItsResendButton() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(application, R.style.ChatTheme))
